@@ -1,0 +1,68 @@
+package com.ixrato.distributor.ui.activity.kucun;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixrato.distributor.R;
+
+public class LookCarListActivity_ViewBinding implements Unbinder {
+  private LookCarListActivity target;
+
+  @UiThread
+  public LookCarListActivity_ViewBinding(LookCarListActivity target) {
+    // The decor view is used as the root, so binding must happen after setContentView, as onCreate
+    // does.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public LookCarListActivity_ViewBinding(LookCarListActivity target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if an id is missing from the layout or has a different view
+    // type.
+    target.ivCommonTopLeftBack = Utils.findRequiredViewAsType(source, R.id.iv_common_top_left_back, "field 'ivCommonTopLeftBack'", ImageView.class);
+    target.tvLeftTitle = Utils.findRequiredViewAsType(source, R.id.tv_left_title, "field 'tvLeftTitle'", TextView.class);
+    target.tvCenterTitle = Utils.findRequiredViewAsType(source, R.id.tv_center_title, "field 'tvCenterTitle'", TextView.class);
+    target.ivCommonOther = Utils.findRequiredViewAsType(source, R.id.iv_common_other, "field 'ivCommonOther'", ImageView.class);
+    target.tvCommonOther = Utils.findRequiredViewAsType(source, R.id.tv_common_other, "field 'tvCommonOther'", TextView.class);
+    target.editSelect = Utils.findRequiredViewAsType(source, R.id.edit_select, "field 'editSelect'", EditText.class);
+    target.butSousuo = Utils.findRequiredViewAsType(source, R.id.but_sousuo, "field 'butSousuo'", Button.class);
+    target.recyclerCar = Utils.findRequiredViewAsType(source, R.id.recycler_car, "field 'recyclerCar'", RecyclerView.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+    target.tvCarSum = Utils.findRequiredViewAsType(source, R.id.tv_carSum, "field 'tvCarSum'", TextView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LookCarListActivity target = this.target;
+    // A second unbind throws. target is cleared before the fields, so the bindings cannot be
+    // cleared twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivCommonTopLeftBack = null;
+    target.tvLeftTitle = null;
+    target.tvCenterTitle = null;
+    target.ivCommonOther = null;
+    target.tvCommonOther = null;
+    target.editSelect = null;
+    target.butSousuo = null;
+    target.recyclerCar = null;
+    target.checkbox = null;
+    target.tvCarSum = null;
+    target.btnSubmit = null;
+  }
+}
