@@ -18,19 +18,19 @@ import retrofit2.http.POST;
 public interface loginService {
     @FormUrlEncoded
     @POST("basic/message")
-    Observable<BaseResponse<sendMsgEntity>> sendMsg(@Field("mobile") String mobile);
+    Observable<BaseResponse<LoginEntity>> sendMsg(@Field("mobile") String mobile);
 
     /**
-     * Parses the same sendMsgEntity type that sendMsg returns.
+     * Parses the same LoginEntity type that sendMsg returns.
      */
     @FormUrlEncoded
     @POST("basic/verifyCode")
-    Observable<BaseResponse<sendMsgEntity>> verifyMsg(@Field("mobile") String mobile,
+    Observable<BaseResponse<LoginEntity>> verifyMsg(@Field("mobile") String mobile,
                                                       @Field("code") String code);
 
     @FormUrlEncoded
     @POST("distributor/register")
-    Observable<BaseResponse<RegisterEntity>> registerAccount(@Field("mobile") String mobile,
+    Observable<BaseResponse<LoginEntity>> registerAccount(@Field("mobile") String mobile,
                                                              @Field("name") String name,
                                                              @Field("password") String password);
 

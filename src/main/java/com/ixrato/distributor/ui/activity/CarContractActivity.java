@@ -611,7 +611,7 @@ public class CarContractActivity extends AppCompatActivity implements TakePhoto.
                                                salesmanList.add(bean.getName() + "  " + bean.getMobile());
                                            }
                                        }
-                                   } else if (result.getStatus().equals(Constant.TOKEN_ERROR_CODE)) {
+                                   } else if (result.getStatus().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))) {
                                        final DialogView dialogView = new DialogView(CarContractActivity.this);
                                        dialogView.setTitle("提示");
                                        dialogView.setMessage(getString(R.string.str_tip_content_token_error));

@@ -1493,7 +1493,7 @@ public class FinancingVerifyActivity extends BaseActivity<ActivityFinancingVerif
                                 }
                             }
                         } else {
-                            if (response.getStatus().equals(Constant.TOKEN_ERROR_CODE)) {
+                            if (response.getStatus().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))) {
                                 final DialogView dialogView = new DialogView(com.ixrato.distributor.ui.activity.FinancingVerifyActivity.this);
                                 dialogView.setTitle("提示");
                                 dialogView.setMessage(getString(R.string.str_tip_content_token_error));

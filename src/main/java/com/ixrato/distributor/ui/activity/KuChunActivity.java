@@ -418,7 +418,7 @@ public class KuChunActivity extends AppCompatActivity {
                                     }
                                 });
                             }
-                        } else if (response.getStatus().equals(Constant.TOKEN_ERROR_CODE)) {
+                        } else if (response.getStatus().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))) {
                             // An expired or invalid token leads to a dialog whose button opens the
                             // login screen. This activity is not finished.
                             final DialogView dialogView = new DialogView(KuChunActivity.this);

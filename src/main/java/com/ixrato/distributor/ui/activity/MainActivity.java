@@ -45,7 +45,7 @@ import com.ixrato.distributor.service.KuCunService;
 import com.ixrato.distributor.service.userInfoService;
 import com.ixrato.distributor.ui.adapter.ExclusiveConsultationAdapter;
 import com.ixrato.distributor.ui.fragment.EasyCapitalFragment;
-import com.ixrato.distributor.ui.fragment.HomeFragment;
+import com.ixrato.distributor.ui.fragment.NewHomeFragment;
 import com.ixrato.distributor.ui.fragment.OperateFragment;
 import com.ixrato.distributor.ui.fragment.SellingCarsFragment;
 import com.ixrato.distributor.ui.fragment.UserFragment;
@@ -104,7 +104,7 @@ public class MainActivity extends RxAppCompatActivity {
      * stay in step with the switch cases there.
      */
     private static final String[] FRAGMENT_TAG = new String[]{"首页", "服务", "车源", "组织", "我"};
-    private HomeFragment mTab_home;
+    private NewHomeFragment mTab_home;
     private SellingCarsFragment mTab_car;
     private EasyCapitalFragment mTab_msg;
     private UserFragment mTab_user;
@@ -138,7 +138,7 @@ public class MainActivity extends RxAppCompatActivity {
         // them back by key lets setSelect show them instead of adding a second copy on top.
         if (savedInstanceState != null) {
             if (mTab_home == null) {
-                mTab_home = (HomeFragment) getSupportFragmentManager().getFragment(savedInstanceState, HOME_KEY);
+                mTab_home = (NewHomeFragment) getSupportFragmentManager().getFragment(savedInstanceState, HOME_KEY);
             }
             if (mTab_car == null) {
                 mTab_car = (SellingCarsFragment) getSupportFragmentManager().getFragment(savedInstanceState, CAR_KEY);
@@ -388,8 +388,8 @@ public class MainActivity extends RxAppCompatActivity {
     @Override
     public void onAttachFragment(Fragment fragment) {
         super.onAttachFragment(fragment);
-        if (mTab_home == null && fragment instanceof HomeFragment) {
-            mTab_home = (HomeFragment) fragment;
+        if (mTab_home == null && fragment instanceof NewHomeFragment) {
+            mTab_home = (NewHomeFragment) fragment;
         } else if (mTab_car == null && fragment instanceof SellingCarsFragment) {
             mTab_car = (SellingCarsFragment) fragment;
 
@@ -415,7 +415,7 @@ public class MainActivity extends RxAppCompatActivity {
         switch (i) {
             case 0:
                 if (mTab_home == null) {
-                    mTab_home = new HomeFragment();
+                    mTab_home = new NewHomeFragment();
                     transaction.add(R.id.id_content, mTab_home, FRAGMENT_TAG[i]);
                 } else {
                     transaction.show(mTab_home);
@@ -887,7 +887,7 @@ public class MainActivity extends RxAppCompatActivity {
                                    // the new values.
                                    switch (changeUI) {
                                        case 0:
-                                           mTab_home.ChangeUI();
+                                           mTab_home.changeUI();
                                            break;
                                        case 1:
                                            mTab_car.changeUI();

@@ -243,7 +243,7 @@ public class OrderListActivity extends AppCompatActivity {
                                            }
                                        }
 
-                                   } else if (redDianBean.getStatus().equals(Constant.TOKEN_ERROR_CODE)) {
+                                   } else if (redDianBean.getStatus().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))) {
                                        // On a token error a dialog is shown, and its button opens
                                        // LoginActivity while this screen stays on the stack.
                                        final DialogView dialogView = new DialogView(OrderListActivity.this);

@@ -217,7 +217,7 @@ public class LoginFragment extends Fragment {
                                 tagAliasBean.setAction(2);
                                 tagAliasBean.setAliasAction(true);
                                 tagAliasBean.setAlias("STA"+loginEntityBaseResponse.getResult().getStaffid());
-                                TagAliasOperatorHelper.getInstance().handleAction(getActivity(),loginEntityBaseResponse.getResult().getStaffid(),tagAliasBean);
+                                TagAliasOperatorHelper.getInstance().handleAction(getActivity(),loginEntityBaseResponse.getResult().getStaffid().intValue(),tagAliasBean);
                             }
                             action=((LoginActivity)getActivity()).getAction();
                             if(action!=1) {

@@ -471,7 +471,7 @@ public class NewHomeFragment extends BaseFragment<FragmentNewHomeBinding, NewHom
                                 SPUtils.getInstance(Constant.SP_USER).put("iconImage", Constant.BASEIMGURL + refreshUserInfoEntity.getData().getIcon());
                                 SPUtils.getInstance(Constant.SP_USER).put("adcode", refreshUserInfoEntity.getData().getadcode());
                             }
-                        } else if (refreshUserInfoEntity.getStatus().equals(Constant.TOKEN_ERROR_CODE)) {
+                        } else if (refreshUserInfoEntity.getStatus().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))) {
                             DialogView dialogView = new DialogView(getActivity());
                             dialogView.setTitle("提示");
                             dialogView.setMessage(getActivity().getString(R.string.str_tip_content_token_error));

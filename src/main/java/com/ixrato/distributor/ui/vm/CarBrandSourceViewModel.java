@@ -175,7 +175,7 @@ public class CarBrandSourceViewModel extends BaseViewModel {
                                 listB.addAll(infoList);
                                 listener.getCarModel(listB);
                             }
-                        } else if (entity.getCode().equals(Constant.TOKEN_ERROR_CODE)) {
+                        } else if (entity.getCode().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))) {
                             DialogView dialogView = new DialogView(context);
                             dialogView.setTitle("提示");
                             dialogView.setMessage(context.getString(R.string.str_tip_content_token_error));

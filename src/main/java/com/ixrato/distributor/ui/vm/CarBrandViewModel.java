@@ -66,7 +66,7 @@ public class CarBrandViewModel extends BaseViewModel {
                         listener.getCarBrandList(entities);
                     }
                 }
-                else if (entity.getStatus().equals(Constant.TOKEN_ERROR_CODE)) {
+                else if (entity.getStatus().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))) {
                     // The token was rejected. The dialog's only button opens LoginActivity.
                     DialogView dialogView = new DialogView(context);
                     dialogView.setTitle("提示");

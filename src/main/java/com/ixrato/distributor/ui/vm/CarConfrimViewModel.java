@@ -78,7 +78,7 @@ public class CarConfrimViewModel extends BaseViewModel {
                             }
                         }
                         //TOKEN失效
-                        else if (response.getStatus().equals(Constant.TOKEN_ERROR_CODE)) {
+                        else if (response.getStatus().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))) {
                             DialogView dialogView = new DialogView(context);
                             dialogView.setTitle("提示");
                             dialogView.setMessage(context.getString(R.string.str_tip_content_token_error));

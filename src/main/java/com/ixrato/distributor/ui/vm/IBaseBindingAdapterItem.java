@@ -8,4 +8,12 @@ public interface IBaseBindingAdapterItem {
      * 返回对应的viewType类型
      */
     int getItemViewType();
+
+    String getContent();
+
+    void setContent(String content);
+
+    String getEditContent();
+
+    void setEditContent(String editContent);
 }

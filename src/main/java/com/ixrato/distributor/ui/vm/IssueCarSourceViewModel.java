@@ -109,7 +109,7 @@ public class IssueCarSourceViewModel extends BaseViewModel {
                                 listener.getColor(null);
                             }
 
-                        } else if (entity.getStatus().equals(Constant.TOKEN_ERROR_CODE)) {
+                        } else if (entity.getStatus().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))) {
                             // For a token error, the dialog's only button opens LoginActivity and
                             // closes the dialog.
                             DialogView dialogView = new DialogView(context);

@@ -313,7 +313,7 @@ public class RegisterViewModel extends BaseViewModel {
                                 tagAliasBean.setAction(2);
                                 tagAliasBean.setAliasAction(true);
                                 tagAliasBean.setAlias("STA" + response.getResult().getStaffid());
-                                int sequence = response.getResult().getStaffid();
+                                int sequence = response.getResult().getStaffid().intValue();
                                 TagAliasOperatorHelper.getInstance().handleAction(context, sequence, tagAliasBean);
                             }
                             SobotApi.initSobotSDK(context, "YOUR_SOBOT_APP_KEY", "habh" + response.getResult().getMobile());

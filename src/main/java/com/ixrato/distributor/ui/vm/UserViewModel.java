@@ -280,7 +280,7 @@ public class UserViewModel extends BaseViewModel {
                                         userAvator.set(Constant.BASEIMGURL+result.getData().getIcon());
 
                             }
-                        } else if (result.getStatus().equals(Constant.TOKEN_ERROR_CODE)){
+                        } else if (result.getStatus().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))){
                             // The dialog's only button opens the login screen; this page stays in
                             // the back stack.
                             DialogView dialogView = new DialogView(context);

@@ -139,7 +139,7 @@ public class CarLandListActivity extends BaseActivity<ActivityCarlandListBinding
                                        // A token error shows a dialog whose only button opens
                                        // LoginActivity. This activity is not finished, so going
                                        // back returns here.
-                                       if (carLandsBean.getStatus().equals(Constant.TOKEN_ERROR_CODE)) {
+                                       if (carLandsBean.getStatus().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))) {
                                            final DialogView dialogView = new DialogView(CarLandListActivity.this);
                                            dialogView.setTitle("提示");
                                            dialogView.setMessage(CarLandListActivity.this.getString(R.string.str_tip_content_token_error));

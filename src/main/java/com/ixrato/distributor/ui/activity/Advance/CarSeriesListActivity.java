@@ -329,7 +329,7 @@ public class CarSeriesListActivity extends BaseActivity<ActivityCarSeriesBinding
                         }else{
                             // A token error asks the user to log in again. This screen stays open
                             // beneath the login screen.
-                            if(carSellsEntitys.getStatus().equals(Constant.TOKEN_ERROR_CODE)){
+                            if(carSellsEntitys.getStatus().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))){
 
                                 final DialogView dialogView = new DialogView(CarSeriesListActivity.this);
                                 dialogView.setTitle("提示");

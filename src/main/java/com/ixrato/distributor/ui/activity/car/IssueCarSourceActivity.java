@@ -864,6 +864,6 @@ public class IssueCarSourceActivity extends BaseActivity<ActivityIssueCarSourceB
         // The inflated view replaces the builder's layout, because the list adapter and click
         // listener were set on this instance.
         popupWindow.setContentView(upView);
-        popupWindow.showAtLocation((findViewById(R.id.ll_issue_car)), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.ll_issue_car), Gravity.BOTTOM, 0, 0);
     }
 }

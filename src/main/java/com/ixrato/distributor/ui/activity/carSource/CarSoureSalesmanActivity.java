@@ -166,7 +166,7 @@ public class CarSoureSalesmanActivity extends AppCompatActivity {
                                 recyclerSalesman.setLayoutManager(new LinearLayoutManager(CarSoureSalesmanActivity.this));
                                 recyclerSalesman.setAdapter(adapter);
                             }
-                        } else if (response.getStatus().equals(Constant.TOKEN_ERROR_CODE)) {
+                        } else if (response.getStatus().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))) {
                             //token是否已经失效
                             DialogView dialogView = new DialogView(CarSoureSalesmanActivity.this);
                             dialogView.setTitle("提示");

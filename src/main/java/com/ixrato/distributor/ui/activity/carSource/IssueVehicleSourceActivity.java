@@ -853,7 +853,7 @@ public class IssueVehicleSourceActivity extends AppCompatActivity {
                                                    colorListNei = inColors;
                                                }
                                            }
-                                       } else if (entity.getCode().equals(Constant.TOKEN_ERROR_CODE)) {
+                                       } else if (entity.getCode().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))) {
                                            final DialogView dialogView = new DialogView(IssueVehicleSourceActivity.this);
                                            dialogView.setTitle("提示");
                                            dialogView.setMessage(getString(R.string.str_tip_content_token_error));

@@ -205,7 +205,7 @@ public class CarSouSuoActivity extends AppCompatActivity {
                                     Toast.makeText(CarSouSuoActivity.this, "暂无", Toast.LENGTH_SHORT).show();
                                 }
                             }
-                        } else if (response.getCode().equals(Constant.TOKEN_ERROR_CODE)) {
+                        } else if (response.getCode().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))) {
                             final DialogView dialogView = new DialogView(CarSouSuoActivity.this);
                             dialogView.setTitle("提示");
                             dialogView.setMessage(getString(R.string.str_tip_content_token_error));

@@ -348,7 +348,7 @@ public class CarXiActivity extends AppCompatActivity{
 
 
                             }
-                        }else if (carSellsEntity.getStatus().equals(Constant.TOKEN_ERROR_CODE)) {
+                        }else if (carSellsEntity.getStatus().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))) {
                             // Confirming opens LoginActivity and closes the dialog. This screen is
                             // not finished.
                             final DialogView dialogView = new DialogView(CarXiActivity.this);

@@ -162,7 +162,7 @@ public class KuCunCarGuiActivity extends AppCompatActivity {
                                 recyStopCarland.setAdapter(stopAdapter);
                             }
 
-                        } else if (entity.getStatus().equals(Constant.TOKEN_ERROR_CODE)) {
+                        } else if (entity.getStatus().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))) {
                             final DialogView dialogView = new DialogView(KuCunCarGuiActivity.this);
                             dialogView.setTitle("提示");
                             dialogView.setMessage(getString(R.string.str_tip_content_token_error));

@@ -239,7 +239,7 @@ public class KuCunCarListActivity extends AppCompatActivity {
                                 //callBack中进行更新数据源，必须刷新
                                 adapter.updateList(SourceDataList);
                             }
-                        } else if (brandsEntity.getStatus().equals(Constant.TOKEN_ERROR_CODE)) {
+                        } else if (brandsEntity.getStatus().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))) {
                             // The dialog's only button is wired as the "no" button. It opens login
                             // but leaves this screen on the back stack.
                             final DialogView dialogView = new DialogView(KuCunCarListActivity.this);

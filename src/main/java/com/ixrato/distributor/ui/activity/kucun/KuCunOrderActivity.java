@@ -183,7 +183,7 @@ public class KuCunOrderActivity extends AppCompatActivity {
                                     tabAt.setCustomView(R.layout.item_tablayout_title1);
                                 }
                             }
-                        }else if (redDianBean.getStatus().equals(Constant.TOKEN_ERROR_CODE)){
+                        }else if (redDianBean.getStatus().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))){
                             DialogView dialogView = new DialogView(KuCunOrderActivity.this);
                             dialogView.setTitle("提示");
                             dialogView.setMessage(getString(R.string.str_tip_content_token_error));

@@ -343,7 +343,7 @@ public class OrderXinXiActivity extends AppCompatActivity {
                                 entities.add(entity);
                                 carlistview.updateUI();
                             }
-                        } else if (modelOutColorEntity.getStatus().equals(Constant.TOKEN_ERROR_CODE)) {
+                        } else if (modelOutColorEntity.getStatus().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))) {
                             // The dialog's only button opens the login screen; this activity stays
                             // in the back stack.
                             final DialogView dialogView = new DialogView(OrderXinXiActivity.this);

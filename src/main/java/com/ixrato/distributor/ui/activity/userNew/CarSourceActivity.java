@@ -153,7 +153,7 @@ public class CarSourceActivity extends AppCompatActivity {
                                 CarLandListStopAdapter carLandListStopAdapter = new CarLandListStopAdapter(CarSourceActivity.this, stopBeanList,"carSoure",brandName);
                                 recyStopCarland.setAdapter(carLandListStopAdapter);
                             }
-                        } else if (entity.getStatus().equals(Constant.TOKEN_ERROR_CODE)){
+                        } else if (entity.getStatus().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))){
                             final DialogView dialogView = new DialogView(CarSourceActivity.this);
                             dialogView.setTitle("提示");
                             dialogView.setMessage(getString(R.string.str_tip_content_token_error));

@@ -114,7 +114,7 @@ public class ParallelActivity extends AppCompatActivity {
                                 recyParallel.setNestedScrollingEnabled(false);
                                 recyParallel.addItemDecoration(new DividerItemDecoration(ParallelActivity.this, DividerItemDecoration.VERTICAL));
                             }
-                        } else if (entity.getStatus().equals(Constant.TOKEN_ERROR_CODE)) {
+                        } else if (entity.getStatus().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))) {
                             // Token error. The dialog sends the user to LoginActivity, and this
                             // screen stays on the back stack.
                             final DialogView dialogView = new DialogView(ParallelActivity.this);

@@ -850,7 +850,7 @@ public class SignerActivity extends AppCompatActivity implements TakePhoto.TakeR
                                         break;
                                 }
                             }
-                        } else if (baseResponse.getStatus().equals(Constant.TOKEN_ERROR_CODE)) {
+                        } else if (baseResponse.getStatus().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))) {
                             final DialogView dialogView = new DialogView(SignerActivity.this);
                             dialogView.setTitle("提示");
                             dialogView.setMessage(SignerActivity.this.getString(R.string.str_tip_content_token_error));

@@ -1,0 +1,9 @@
+package com.ixrato.distributor.entity;
+
+/**
+ * Result of basic/message and basic/verifyCode. The callers read the reply as
+ * BaseResponse<LoginEntity> and take nothing from its result, so this holds nothing.
+ */
+public class sendMsgEntity {
+
+}

@@ -1,0 +1,26 @@
+package myandroid.liuhe.com.library.utils;
+
+/**
+ * Tells a second tap on the same button within a second from a fresh one.
+ */
+public class ButtonUtils {
+    private static final long DIFF = 1000;
+    private static long lastClickTime;
+    private static int lastButtonId = -1;
+
+    public static boolean isFastDoubleClick() {
+        return isFastDoubleClick(-1);
+    }
+
+    /** True when the button with this id was tapped less than a second ago. */
+    public static boolean isFastDoubleClick(int buttonId) {
+        long time = System.currentTimeMillis();
+        long timeD = time - lastClickTime;
+        if (lastButtonId == buttonId && lastClickTime > 0 && timeD < DIFF) {
+            return true;
+        }
+        lastClickTime = time;
+        lastButtonId = buttonId;
+        return false;
+    }
+}

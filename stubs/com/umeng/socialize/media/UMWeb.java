@@ -1,0 +1,33 @@
+package com.umeng.socialize.media;
+
+/**
+ * Stand-in for Umeng's UMWeb: a web page to share, with its title, description and thumbnail.
+ */
+public class UMWeb {
+
+    private final String url;
+    private String title;
+    private String description;
+    private UMImage thumb;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+
+    /** The text shared: title, description and link, one per line. */
+    public String toShareText() {
+        return title + "\n" + description + "\n" + url;
+    }
+}
