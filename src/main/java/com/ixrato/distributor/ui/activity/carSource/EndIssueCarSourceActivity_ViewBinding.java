@@ -53,7 +53,6 @@ public class EndIssueCarSourceActivity_ViewBinding implements Unbinder {
     target.tvCarAdress = Utils.findRequiredViewAsType(source, R.id.tv_carAdress, "field 'tvCarAdress'", TextView.class);
     target.linCarAdress = Utils.findRequiredViewAsType(source, R.id.lin_carAdress, "field 'linCarAdress'", LinearLayout.class);
     target.tvXiaoShouAdress = Utils.findRequiredViewAsType(source, R.id.tv_xiaoShouAdress, "field 'tvXiaoShouAdress'", TextView.class);
-    target.linXiaoShouAdress = Utils.findRequiredViewAsType(source, R.id.lin_xiaoShouAdress, "field 'linXiaoShouAdress'", LinearLayout.class);
     target.tvYeWuYuan = Utils.findRequiredViewAsType(source, R.id.tv_yeWuYuan, "field 'tvYeWuYuan'", TextView.class);
     target.linYeWuYuan = Utils.findRequiredViewAsType(source, R.id.lin_yeWuYuan, "field 'linYeWuYuan'", LinearLayout.class);
     target.tvCarYouXiaoQi = Utils.findRequiredViewAsType(source, R.id.tv_carYouXiaoQi, "field 'tvCarYouXiaoQi'", TextView.class);
@@ -98,7 +97,6 @@ public class EndIssueCarSourceActivity_ViewBinding implements Unbinder {
     target.tvCarAdress = null;
     target.linCarAdress = null;
     target.tvXiaoShouAdress = null;
-    target.linXiaoShouAdress = null;
     target.tvYeWuYuan = null;
     target.linYeWuYuan = null;
     target.tvCarYouXiaoQi = null;

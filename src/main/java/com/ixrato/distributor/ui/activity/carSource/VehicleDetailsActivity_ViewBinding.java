@@ -44,7 +44,6 @@ public class VehicleDetailsActivity_ViewBinding implements Unbinder {
         target.tvZhiDaoPrive = Utils.findRequiredViewAsType(source, R.id.tv_zhiDaoPrive, "field 'tvZhiDaoPrive'", TextView.class);
         target.tvCarLei = Utils.findRequiredViewAsType(source, R.id.tv_carLei, "field 'tvCarLei'", TextView.class);
         target.tvCarZhuangTai = Utils.findRequiredViewAsType(source, R.id.tv_carZhuangTai, "field 'tvCarZhuangTai'", TextView.class);
-        target.tvColor = Utils.findRequiredViewAsType(source, R.id.tv_color, "field 'tvColor'", TextView.class);
         target.linColor = Utils.findRequiredViewAsType(source, R.id.lin_color, "field 'linColor'", LinearLayout.class);
         target.tvCarSuoZaiDi = Utils.findRequiredViewAsType(source, R.id.tv_carSuoZaiDi, "field 'tvCarSuoZaiDi'", TextView.class);
         target.tvXiaoShouAdress = Utils.findRequiredViewAsType(source, R.id.tv_xiaoShouAdress, "field 'tvXiaoShouAdress'", TextView.class);
@@ -79,7 +78,6 @@ public class VehicleDetailsActivity_ViewBinding implements Unbinder {
         target.tvZhiDaoPrive = null;
         target.tvCarLei = null;
         target.tvCarZhuangTai = null;
-        target.tvColor = null;
         target.linColor = null;
         target.tvCarSuoZaiDi = null;
         target.tvXiaoShouAdress = null;
