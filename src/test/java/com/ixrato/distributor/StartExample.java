@@ -22,13 +22,13 @@ public class StartExample {
         AppHost host = new AppHost();
         Activity screen = host.launch();
         for (int n = 1; screen != null && n <= 6; n++) {
-            host.run(2000);
+            host.run(3200);
             File png = AppHost.savePng(host.current, new File("target/screens/" + n + "-" + host.current.getClass().getSimpleName() + ".png"));
             System.out.println("== " + host.current.getClass().getName() + " -> " + png);
             for (String text : AppHost.visibleText(host.current.getWindow().getDecorView())) {
                 System.out.println("   " + text);
             }
-            host.run(3000);
+            host.run(2000);
             screen = host.followStarted();
         }
     }

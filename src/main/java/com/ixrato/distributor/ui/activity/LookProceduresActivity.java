@@ -246,7 +246,7 @@ public class LookProceduresActivity extends AppCompatActivity {
                            tvPhone.setText(dataBean.getTake_formal_phone());
                            tvIDCode.setText(dataBean.getTake_formal_card_num());
                            tvQianShouTime.setText(dataBean.getApprove_time());
-                            final List<String> list = new ArrayList<>();
+                            final ArrayList<String> list = new ArrayList<>();
                            // sign_for_photo is a comma-separated path list. "a,b" gives two
                            // entries, "a,b," still gives two because split drops trailing empties,
                            // and null or "" gives an empty grid.

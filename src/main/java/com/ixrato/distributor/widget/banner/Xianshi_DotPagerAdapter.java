@@ -74,7 +74,7 @@ public class Xianshi_DotPagerAdapter extends PagerAdapter {
                         .load(timeLimitCars.get(i).getCoverPic())
                         .apply(new RequestOptions().placeholder(R.mipmap.zhanwei))
                         .into(holder.image_top);
-                String carname =timeLimitCars.get(i).getCartTypeName();
+                String carname =(String) timeLimitCars.get(i).getCartTypeName();
                 holder.Carname.setText(timeLimitCars.get(i).getCarName());
                 holder.ActivityTime.setText(timeLimitCars.get(i).getStarTimeStr());
                 // If the car has not started yet, the main countdown runs to the start. Once

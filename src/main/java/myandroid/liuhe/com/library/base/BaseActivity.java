@@ -18,6 +18,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppManager.getAppManager().addActivity(this);
+        initParam();
         binding = DataBindingUtil.setContentView(this, initContentView());
         viewModel = initViewModel();
         binding.setVariable(initVariableId(), viewModel);
@@ -41,6 +42,10 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     public abstract int initVariableId();
 
     public abstract VM initViewModel();
+
+    /** Reads the screen's extras; runs before initViewModel. */
+    public void initParam() {
+    }
 
     public void initData() {
     }

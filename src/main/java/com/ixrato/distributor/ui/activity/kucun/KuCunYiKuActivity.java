@@ -156,7 +156,7 @@ public class KuCunYiKuActivity extends AppCompatActivity {
                     // autoid with a trailing comma. For example, ids 7 and 9 give "7,9,".
                     for (ShenQinBean.DataBean dataBean : data) {
                         if (dataBean.isChecked()) {
-                            String autoid1 = dataBean.getAutoid();
+                            String autoid1 = String.valueOf(dataBean.getAutoid());
                             autoid = autoid + autoid1 + ",";
                         }
                     }
