@@ -302,7 +302,7 @@ public class NewHomeFragment extends BaseFragment<FragmentNewHomeBinding, NewHom
      */
     public void getProductFactoryList() {
         String userid = SPUtils.getInstance(Constant.SP_USER).getString("userId");
-        RetrofitClientHomeHot.getInstance("http://test.shop.example/cbh-product-site-web/").create(HomeHotService.class).getProductFactory(userid, "122")
+        RetrofitClientHomeHot.getInstance(Constant.BASEURL_HOME_HOT_URL + "cbh-product-site-web/").create(HomeHotService.class).getProductFactory(userid, "122")
                 .compose(RxUtils.bindToLifecycle(getActivity()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -358,11 +358,11 @@ public class SellingCarsFragment extends Fragment {
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
-        // mTabStrip is TabLayout's private LinearLayout that holds one view per tab. It is reached
+        // slidingTabIndicator is TabLayout's private LinearLayout that holds one view per tab. It is reached
         // by reflection because TabLayout offers no public way to set per-tab margins.
         tabStrip.setAccessible(true);
         LinearLayout llTab = null;

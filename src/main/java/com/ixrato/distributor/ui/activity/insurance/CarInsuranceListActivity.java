@@ -73,7 +73,7 @@ public class CarInsuranceListActivity extends RxAppCompatActivity {
      * RxUtils.bindToLifecycle, and its results are handled in the subscribe consumers.
      */
     public void getCarInsuranceList() {
-        RetrofitClientHomeHot.getInstance("http://test.dealer.example/pbz-order-web/").create(HomeHotService.class)
+        RetrofitClientHomeHot.getInstance(Constant.BASEURL_HOME_HOT_URL + "pbz-order-web/").create(HomeHotService.class)
                 .getCarInsuranceList()
                 .compose(RxUtils.<CarInsuranceListEntity>bindToLifecycle(this))
                 .compose(RxUtils.<CarInsuranceListEntity>schedulersTransformer())
