@@ -83,6 +83,14 @@ public class StandInServer {
         return running;
     }
 
+    /** Forgets what the app sent since the start: the tables hold the seed again. */
+    public synchronized void reset() {
+        tables.clear();
+        lastRequests.clear();
+        files.keySet().removeIf(path -> !path.equals("img/banner.png"));
+        Routes.register(this);
+    }
+
     public void route(String path, Route route) {
         routes.put(path, route);
     }

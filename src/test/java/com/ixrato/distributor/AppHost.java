@@ -24,7 +24,8 @@ import server.StandInServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Does the host's part for tests and the start example: starts the server stand-in, launches the
+ * Does the host's part for tests and the start example: starts the server stand-in (with only its
+ * seed, so each test begins from the same data), launches the
  * manifest's launcher activity, lets time pass on the main looper while the app's background calls
  * run, follows the activities the app starts, and reads or saves what a screen shows.
  */
@@ -35,6 +36,7 @@ public class AppHost {
 
     public AppHost() throws Exception {
         server = StandInServer.start();
+        server.reset();
     }
 
     /** Launches the launcher activity that the manifest names, as a user's tap on the icon does. */
