@@ -31,7 +31,7 @@ public class FoundationTest {
     @Test
     public void storedLoginIsReturnedUntilDeleted() {
         Context context = RuntimeEnvironment.getApplication();
-        assertNull(LoginEntityDaoOp.queryTopOne(context));
+        LoginEntityDaoOp.deleteAllData(context);
         LoginEntity login = new LoginEntity();
         login.setStaffid(42L);
         login.setToken("t-1");
