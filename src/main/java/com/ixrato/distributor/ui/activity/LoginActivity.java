@@ -70,6 +70,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         loginFragment = new LoginFragment();
         codeLoginFragment = new CodeLoginFragment();
         fragmentList.add(loginFragment);
+        fragmentList.add(codeLoginFragment);
         adapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), tab_title_list, fragmentList);
         view_pager.setAdapter(adapter);
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.ixrato.distributor.R;
 
+import myandroid.liuhe.com.library.constant.Constant;
 import myandroid.liuhe.com.library.view.TipDialogUtils;
 
 public class RegistrationAgreementActivity extends AppCompatActivity {
@@ -71,6 +72,6 @@ public class RegistrationAgreementActivity extends AppCompatActivity {
                 super.onPageStarted(view, url, favicon);
             }
         });
-        reistration_web.loadUrl("http://fintest.example:8080/custodian/register");
+        reistration_web.loadUrl(Constant.BASEURL + "custodian/register");
     }
 }

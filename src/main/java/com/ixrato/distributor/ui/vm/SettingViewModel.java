@@ -55,8 +55,6 @@ public class SettingViewModel extends BaseViewModel {
     public BindingCommand onOfflineClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-//            清除用户信息
-            UserUtils.getInstance().clearUserInfo();
 //                极光别名取消
             if (!TextUtils.isEmpty(myApplicationApp.staffId)){
                 TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
@@ -64,6 +62,8 @@ public class SettingViewModel extends BaseViewModel {
                 tagAliasBean.setAliasAction(true);
                 TagAliasOperatorHelper.getInstance().handleAction(context, Integer.parseInt(myApplicationApp.staffId),tagAliasBean);
             }
+//            清除用户信息
+            UserUtils.getInstance().clearUserInfo();
             //清除shareperference
             UserUtils.getInstance().clearStaffId();
             UserUtils.getInstance().clearTempAutoJson();

@@ -116,7 +116,6 @@ public class UserInfoSettingActivity extends BaseActivity<ActivityUserinfoSettin
                 // Logout clears the user info, the chat session, the push alias, preferences and
                 // database rows. It then opens the login screen and closes the main screen and
                 // this one.
-                UserUtils.getInstance().clearUserInfo();
                 SobotApi.exitSobotChat(UserInfoSettingActivity.this);
                 // The alias is removed only when a staff id is set. Integer.parseInt throws
                 // NumberFormatException if that id is not numeric.
@@ -127,6 +126,7 @@ public class UserInfoSettingActivity extends BaseActivity<ActivityUserinfoSettin
                     TagAliasOperatorHelper.getInstance().handleAction(UserInfoSettingActivity.this, Integer.parseInt(myApplicationApp.staffId), tagAliasBean);
                 }
                 // Runs after the alias removal above, which reads the staff id.
+                UserUtils.getInstance().clearUserInfo();
                 UserUtils.getInstance().clearStaffId();
                 UserUtils.getInstance().clearTempAutoJson();
                 SPUtils.getInstance(Constant.SP_USER).clear();
