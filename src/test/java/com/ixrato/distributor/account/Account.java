@@ -111,6 +111,14 @@ final class Account {
         return out;
     }
 
+    /** Lets app time pass until a dialog shows the text (at most 5 s); false if none did. */
+    static boolean shows(AppHost host, String text) {
+        for (int t = 0; t < 5000 && !dialogs().contains(text); t += 100) {
+            host.run(100);
+        }
+        return dialogs().contains(text);
+    }
+
     /** A new phone number, registered on the server with the password (as the app registers). */
     static String newUser(AppHost host, String password) {
         String phone = "1390000" + (1000 + next++ % 9000);

@@ -80,8 +80,7 @@ public class LoginJobTest {
         type(login, "请输入手机号", DEMO_PHONE);
         type(login, "请输入密码", "wrong123");
         tap(login, "登录");
-        host.run(1000);
-        assertTrue(dialogs().toString(), dialogs().contains("账号或密码错误"));
+        assertTrue(dialogs().toString(), Account.shows(host, "账号或密码错误"));
         assertNull(LoginEntityDaoOp.queryTopOne(login));
 
         host.server.lastRequests.remove("distributor/login");
@@ -130,8 +129,7 @@ public class LoginJobTest {
         String sent = AccountRoutes.smsCode(host.server, DEMO_PHONE);
         type(code, "请输入验证码", sent.equals("1234") ? "4321" : "1234");
         tap(code, "登录");
-        host.run(1000);
-        assertTrue(dialogs().toString(), dialogs().contains("验证码错误"));
+        assertTrue(dialogs().toString(), Account.shows(host, "验证码错误"));
         assertNull(host.followStarted());
     }
 }

@@ -81,9 +81,7 @@ public class ProfileJobTest {
             Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        host.run(3000);
-
-        assertTrue(dialogs().toString(), dialogs().contains("头像更新成功"));
+        assertTrue(dialogs().toString(), Account.shows(host, "头像更新成功"));
         String icon = (String) AccountRoutes.user(host.server, Account.DEMO_PHONE).put("icon", "banner.png");
         assertTrue(icon, icon.startsWith("upload/"));
         assertNotNull(host.server.files.get("img/" + icon));

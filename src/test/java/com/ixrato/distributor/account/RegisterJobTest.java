@@ -75,8 +75,7 @@ public class RegisterJobTest {
         type(register, "密码", "pass1234");
         tap(register, "同意协议");
         tap(register, "下一步");
-        host.run(1000);
-        assertTrue(dialogs().contains("注册成功"));
+        assertTrue(Account.shows(host, "注册成功"));
         host.run(2500);
 
         assertEquals(MainActivity.class.getName(), Account.opened(host));
@@ -99,8 +98,7 @@ public class RegisterJobTest {
 
         tap(register, "同意协议");
         tap(register, "下一步");
-        host.run(1000);
-        assertTrue(dialogs().toString(), dialogs().contains("验证码错误"));
+        assertTrue(dialogs().toString(), Account.shows(host, "验证码错误"));
         assertNull(AccountRoutes.user(host.server, phone));
     }
 

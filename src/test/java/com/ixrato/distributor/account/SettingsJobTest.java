@@ -91,7 +91,7 @@ public class SettingsJobTest {
         String phone = Account.newUser(host, "old12345");
         Activity change = changePassword(phone, "old12345");
         submit(change, "bad12345", "new12345");
-        assertTrue(dialogs().toString(), dialogs().contains("原密码错误"));
+        assertTrue(dialogs().toString(), Account.shows(host, "原密码错误"));
 
         // The same account logs in elsewhere: the token this device holds is no longer valid.
         RetrofitClient.getInstance().create(loginService.class).doLogin(phone, "old12345").blockingFirst();
