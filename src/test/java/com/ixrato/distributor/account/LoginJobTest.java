@@ -14,6 +14,7 @@ import com.ixrato.distributor.ui.activity.MainActivity;
 import com.ixrato.distributor.utils.UserUtils;
 import com.sobot.chat.SobotApi;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,12 @@ public class LoginJobTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
+        Account.loggedOut();
+    }
+
+    /** Leaves no login behind for tests of other packages. */
+    @After
+    public void tearDown() {
         Account.loggedOut();
     }
 

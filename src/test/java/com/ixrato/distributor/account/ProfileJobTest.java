@@ -15,6 +15,7 @@ import com.ixrato.distributor.ui.activity.SettingActivity;
 import com.ixrato.distributor.ui.activity.userInfo.UserInfoSettingActivity;
 import com.sobot.chat.SobotApi;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,12 @@ public class ProfileJobTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
+        Account.loggedOut();
+    }
+
+    /** Leaves no login behind for tests of other packages. */
+    @After
+    public void tearDown() {
         Account.loggedOut();
     }
 

@@ -14,6 +14,7 @@ import com.ixrato.distributor.ui.activity.MainActivity;
 import com.ixrato.distributor.ui.activity.RegisterActivity;
 import com.ixrato.distributor.ui.activity.RegistrationAgreementActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public class RegisterJobTest {
         host = new AppHost();
         Account.loggedOut();
         RegisterActivity.select_res = false;
+    }
+
+    /** Leaves no login behind for tests of other packages. */
+    @After
+    public void tearDown() {
+        Account.loggedOut();
     }
 
     /** The register screen, opened by its link on the login screen. */
