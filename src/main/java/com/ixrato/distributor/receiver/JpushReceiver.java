@@ -70,7 +70,7 @@ public class JpushReceiver extends BroadcastReceiver {
             // An opened notification with no payload still brings the user into the app at
             // MainActivity.
             if (TextUtils.isEmpty(strExtra) || strExtra.equals("{}")) {
-                context.startActivity(new Intent(context, MainActivity.class));
+                context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             LogUtil.d(TAG, strExtra);
@@ -78,7 +78,7 @@ public class JpushReceiver extends BroadcastReceiver {
             // An empty "indexType" falls back to MainActivity. A missing key throws instead, so no
             // screen opens.
             if (TextUtils.isEmpty(jsonObject.getString("indexType"))) {
-                context.startActivity(new Intent(context, MainActivity.class));
+                context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             String indexType = jsonObject.getString("indexType");
@@ -91,15 +91,15 @@ public class JpushReceiver extends BroadcastReceiver {
                 intent1.putExtra("imgStr", imgStr);
                 intent1.putExtra("indexType", indexType);
                 intent1.putExtra("orderid", orderId);
-                context.startActivity(intent1);
+                context.startActivity(intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } else if (indexType.equals("2")) {
                 Intent intent1 = new Intent(context, BaoZhengJinUpdateActivity.class);
                 intent1.putExtra("imgStr", imgStr);
                 intent1.putExtra("indexType", indexType);
                 intent1.putExtra("orderid", orderId);
-                context.startActivity(intent1);
+                context.startActivity(intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } else {
-                context.startActivity(new Intent(context, MainActivity.class));
+                context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
         } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {

@@ -392,7 +392,7 @@ public class NewHomeFragment extends BaseFragment<FragmentNewHomeBinding, NewHom
                                     public void onClick(int n) {
                                         //跳H5
                                         Intent intent = new Intent(getActivity(), BrowserTwoActivity.class);
-                                        String sUrl = "http://cbh.shop.example/#/factory-list?id=" + ProductFactory.get(n).getCart().getId() + "&userId=" + userid + "&shareUserId=" + agentUserId + "&app=app";
+                                        String sUrl = Constant.CHBAIHUI_HOME + "/#/factory-list?id=" + ProductFactory.get(n).getCart().getId() + "&userId=" + userid + "&shareUserId=" + agentUserId + "&app=app";
                                         Log.e("sUrl", sUrl);
                                         intent.putExtra("url", sUrl);
                                         intent.putExtra("Newtitle", ProductFactory.get(n).getCart().getName());

@@ -184,7 +184,8 @@ public class OperateFragment extends Fragment {
                 Bundle bundle = new Bundle();
                 bundle.putInt("action", 3);
                 Intent intent = new Intent(getActivity(), MyCarSourceActivity.class);
-                startActivity(intent, bundle);
+                intent.putExtra("bundle", bundle);
+                startActivity(intent);
             }
         });
 
