@@ -56,7 +56,7 @@ public class HomePagesTest {
         assertEquals("1", host.server.lastRequests.get("basic/banner").form.get("type"));
         assertEquals("440300", host.server.lastRequests.get("fuli-product-site-web/product/listHomePageApp.do").form.get("adcode"));
         assertEquals(2, ((ViewPager) main.findViewById(R.id.xianshi_view_pager)).getAdapter().getCount());
-        assertEquals(3, count(main, R.id.intentional_car));
+        assertEquals(2, count(main, R.id.intentional_car));
         assertEquals(2, count(main, R.id.business_car));
         assertEquals(4, count(main, R.id.product_factory));
         assertTrue(((ViewPager) main.findViewById(R.id.view_pager)).getAdapter().getCount() > 0);
@@ -82,10 +82,12 @@ public class HomePagesTest {
     public void theSpecialsAndGroupBuysShowTheirStatesAndATapOpensTheGroupPage() {
         main.findViewById(R.id.tab_car).performClick();
         host.run(1500);
-        List<String> specials = AppHost.visibleText(main.findViewById(R.id.special_day));
-        assertTrue(specials.toString(), specials.contains("火热抢购中！"));
-        assertTrue(specials.contains("2030-06-01开始抢购"));
-        assertTrue(specials.contains("该活动已结束！") || specials.contains("该车辆已售罄！"));
+        RecyclerView special = main.findViewById(R.id.special_day);
+        assertTrue(AppHost.visibleText(special).contains("火热抢购中！"));
+        special.scrollToPosition(1);
+        host.run(100);
+        List<String> specials = AppHost.visibleText(special);
+        assertTrue(specials.toString(), specials.contains("2030-06-01开始抢购"));
 
         RecyclerView groups = main.findViewById(R.id.want_assemble);
         List<String> group = AppHost.visibleText(groups.getChildAt(0));

@@ -84,6 +84,7 @@ public class MsgTest {
         assertEquals("1", host.server.lastRequests.get("distributor/getShopMessageList.do").form.get("page"));
 
         list.getChildAt(1).performClick();
+        host.run(100);
         assertTrue(AppHost.visibleText(list.getChildAt(1)).contains("已读"));
         Activity one = host.followStarted();
         assertEquals(MsgXiangQingActivity.class, one.getClass());
