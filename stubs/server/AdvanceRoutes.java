@@ -254,6 +254,37 @@ class AdvanceRoutes {
             return StandInServer.ok(out);
         });
 
+        // ---- AuthenService: the platform contract ----
+
+        // getContractInfo.do: the seed's platform contracts, unsigned ("1") until the user signs
+        // ("2"), and the contract pictures sent with the signing (contract_type "1").
+        server.route("distributor/getContractInfo.do", r -> {
+            String staff = staff(server, r);
+            if (staff == null) return tokenError();
+            Map<String, Object> user = find(server.table("users"), "staffid", staff);
+            String status = "2".equals(s(user.get("contract_prove"))) ? "2" : "1";
+            List<Object> list = new ArrayList<>();
+            for (JsonElement e : server.seed.getAsJsonArray("b_contracts")) {
+                JsonObject c = e.getAsJsonObject();
+                list.add(row("contract_name", str(c, "name"), "contract_type", "0", "contract_url", OrderRoutes.base() + str(c, "url"), "sign_status", status));
+            }
+            if (!s(user.get("contract_url")).isEmpty()) {
+                list.add(row("contract_name", "合同照片", "contract_type", "1", "contract_url", s(user.get("contract_url")), "sign_status", status));
+            }
+            return StandInServer.ok(row("signer_prove", "3".equals(s(user.get("signer_status"))) ? "1" : "0",
+                    "signer_mobile", s(user.get("mobile")), "contractList", list));
+        });
+        // signingContractInfo.do: signs with the uploaded contract pictures; the contracts count as signed.
+        server.route("distributor/signingContractInfo.do", r -> {
+            String staff = staff(server, r);
+            if (staff == null) return tokenError();
+            if (s(r.form.get("contract_url")).isEmpty()) return StandInServer.fail(0, "请上传合同照片");
+            Map<String, Object> user = find(server.table("users"), "staffid", staff);
+            user.put("contract_url", r.form.get("contract_url"));
+            user.put("contract_prove", "2");
+            return StandInServer.ok(null);
+        });
+
         // ---- BankCardService ----
 
         server.route("distributor/getCardList", r -> {

@@ -31,16 +31,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class AdvanceOrdersTest {
 
     private AppHost host;
+    private Intent main;
 
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        Login.demo(host);
+        main = Login.demo(host);
     }
 
     @Test
     public void theCapitalTabListsMyAdvancesWhichSearchNarrowsAndARowOpens() {
-        Activity main = host.followStarted();
+        Activity main = host.open(this.main);
         main.findViewById(R.id.tab_live).performClick();
         host.run(300);
         main.findViewById(R.id.tv_adv).performClick();

@@ -18,12 +18,14 @@ final class Login {
     private Login() {
     }
 
-    static void demo(AppHost host) {
+    /** Logs in and returns the intent of the main screen that the login opened (not yet shown). */
+    static Intent demo(AppHost host) {
         LoginEntityDaoOp.deleteAllData(RuntimeEnvironment.getApplication());
         host.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((EditText) host.current.findViewById(R.id.user_name)).setText(PHONE);
         ((EditText) host.current.findViewById(R.id.et_password)).setText("abc12345");
         host.current.findViewById(R.id.fg_login_bt).performClick();
         host.run(1500);
+        return org.robolectric.Shadows.shadowOf(host.current).getNextStartedActivity();
     }
 }

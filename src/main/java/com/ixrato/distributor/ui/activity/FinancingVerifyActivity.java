@@ -45,7 +45,7 @@ import com.ixrato.distributor.utils.UserUtils;
 import com.google.gson.Gson;
 import com.kongzue.dialog.v2.WaitDialog;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -1019,8 +1019,7 @@ public class FinancingVerifyActivity extends BaseActivity<ActivityFinancingVerif
             return;
         }
 
-        // Both request parameters carry the same staff id.
-        String staffId = UserUtils.getInstance().getStaffId();
+        String staffId = UserUtils.getInstance().getToken();
         String userid = UserUtils.getInstance().getStaffId();
 
 

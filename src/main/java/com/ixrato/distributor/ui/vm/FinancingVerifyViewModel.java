@@ -16,7 +16,7 @@ import com.ixrato.distributor.ui.activity.LoginActivity;
 import com.ixrato.distributor.utils.UserUtils;
 import com.google.gson.Gson;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

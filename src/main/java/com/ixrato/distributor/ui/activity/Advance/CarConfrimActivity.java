@@ -242,7 +242,7 @@ public class CarConfrimActivity extends BaseActivity<ActivityCarConfrimBinding, 
                     Intent intent =new Intent(this, AdvanceApplyActivity.class);
                     // Posted as sticky so AdvanceApplyActivity still receives it, since it
                     // registers after this post.
-                    EventBus.getDefault().postSticky(new BaoZhenJinEventBus(true));//粘性
+                    de.greenrobot.event.EventBus.getDefault().postSticky(new BaoZhenJinEventBus(true));//粘性
                     startActivity(intent);
                 }else{
                     TipDialog.show(this,"单辆车价格不能为0",0,0);

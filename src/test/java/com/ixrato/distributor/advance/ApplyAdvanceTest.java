@@ -1,0 +1,111 @@
+package com.ixrato.distributor.advance;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.ixrato.distributor.AppHost;
+import com.ixrato.distributor.R;
+import com.ixrato.distributor.ui.activity.Advance.AdvanceApplyActivity;
+import com.ixrato.distributor.ui.activity.BaoZhengJinOneActivity;
+import com.ixrato.distributor.ui.activity.PickUpAGoodCarApplicationActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 2: an advance application with payee, cars and deposit, submitted and kept with the orders. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ApplyAdvanceTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        Login.demo(host);
+        Ui.allowPhotos();
+        Cars.forget();
+        BaoZhengJinOneActivity.baoZhengJInImageList.clear();
+        for (String draft : new String[]{"obj.out", "obj1.out", "obj2.out", "account.txt"}) {
+            new File(Environment.getExternalStorageDirectory(), draft).delete();
+        }
+    }
+
+    @Test
+    public void aSpotCarApplicationIsSubmittedWithItsPayeeCarsAndDeposit() throws Exception {
+        Activity kind = host.open(new Intent(RuntimeEnvironment.getApplication(), PickUpAGoodCarApplicationActivity.class));
+        ((RadioGroup) kind.findViewById(R.id.radioGroup)).check(R.id.radioGroup_rb1);
+        ((RadioGroup) kind.findViewById(R.id.radiogroup1)).check(R.id.radioGroup1_rb1);
+        kind.findViewById(R.id.but_next).performClick();
+        ActivityController<AdvanceApplyActivity> controller =
+                Robolectric.buildActivity(AdvanceApplyActivity.class, shadowOf(kind).getNextStartedActivity()).setup();
+        Activity apply = controller.get();
+        host.current = apply;
+        host.run(500);
+
+        // the payee company from the autocomplete fills the liaison and both accounts
+        ((EditText) apply.findViewById(R.id.edit_qiyename)).setText("北京示例");
+        host.run(1000);
+        RecyclerView companies = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view);
+        companies.getChildAt(0).performClick();
+        host.run(200);
+        assertTrue(AppHost.visibleText(apply.getWindow().getDecorView()).contains("周经理"));
+
+        // the cars, confirmed on their screen, come back to this (single-task) screen with their total
+        Activity confirm = Cars.confirm(host);
+        Cars.twoCars(host, confirm, "300000");
+        confirm.findViewById(R.id.btn_saveCar).performClick();
+        controller.newIntent(shadowOf(confirm).getNextStartedActivity());
+        host.current = apply;
+        host.run(300);
+        assertEquals("600000", ((TextView) apply.findViewById(R.id.tv_total_car_price)).getText().toString());
+
+        // the deposit's transfer proof
+        apply.findViewById(R.id.linear_baozhengjin).performClick();
+        ActivityController<BaoZhengJinOneActivity> proof =
+                Robolectric.buildActivity(BaoZhengJinOneActivity.class, shadowOf(apply).getNextStartedActivity()).setup();
+        host.current = proof.get();
+        host.run(500);
+        GridView grid = proof.get().findViewById(R.id.gv_test);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Ui.tapInPopup(R.id.btn_pop_album);
+        Ui.pick(proof.get(), Ui.photo());
+        host.run(2000);
+        proof.get().findViewById(R.id.layout_btn).performClick();
+        proof.pause().stop().destroy();
+        host.current = apply;
+        host.run(300);
+        assertEquals("已上传", ((TextView) apply.findViewById(R.id.tv_baozhengjin_pinzheng)).getText().toString());
+
+        // a deposit of 20 % leaves 80 % to advance
+        ((EditText) apply.findViewById(R.id.edt_baozhengjin)).setText("120000");
+        apply.findViewById(R.id.btn_right).performClick();
+        host.run(2500);
+        List<Map<String, Object>> advances = host.server.table("b_advances");
+        Map<String, Object> order = advances.get(advances.size() - 1);
+        assertEquals("北京示例汽车销售服务有限公司", order.get("source_name"));
+        assertEquals("480000", order.get("advance_money"));
+        assertEquals("1", order.get("car_type"));
+        assertTrue(apply.isFinishing());
+    }
+}
