@@ -285,6 +285,51 @@ class AdvanceRoutes {
             return StandInServer.ok(null);
         });
 
+        // ---- AuthenService: senior (financing) certification, kept in "b_credits" ----
+
+        // financingUploadjson (submitCredit.do): the first submission; the enterprise is then "认证中" (1).
+        server.route("distributor/submitCredit.do", r -> {
+            String staff = staff(server, r);
+            if (staff == null) return tokenError();
+            Map<String, Object> user = find(server.table("users"), "staffid", staff);
+            if (find(server.table("b_credits"), "staffid", staff) != null) return StandInServer.fail(0, "已提交过高级认证");
+            List<Map<String, Object>> credits = server.table("b_credits");
+            int id = nextId(credits, "orderid", 8001);
+            credits.add(row("orderid", String.valueOf(id), "staffid", staff, "shopid", s(user.get("shopid")),
+                    "orderInfo", r.form.get("orderInfo"), "shopImage", r.form.get("shopImage"), "sup_opinion", ""));
+            user.put("fin_adopt", "1");
+            return StandInServer.ok(row("orderid", id));
+        });
+        // getCreditInfo.do: the submission as fields by data id, with the back office's opinion.
+        server.route("distributor/getCreditInfo.do", r -> {
+            String staff = staff(server, r);
+            if (staff == null) return tokenError();
+            Map<String, Object> credit = find(server.table("b_credits"), "staffid", staff);
+            if (credit == null) return StandInServer.ok(row("applyFlag", "0", "is_same_pop", "1", "infoList", new ArrayList<>()));
+            Map<?, ?> basic = (Map<?, ?>) json(s(credit.get("orderInfo")));
+            Map<?, ?> images = (Map<?, ?>) json(s(credit.get("shopImage")));
+            List<Object> info = new ArrayList<>();
+            String[][] ids = {{"controller_name", "102"}, {"controller_card_num", "104"}, {"controller_phone", "106"},
+                    {"legal_name", "107"}, {"legal_card_num", "109"}, {"legal_phone", "111"}, {"staff_num", "112"}};
+            for (String[] id : ids) info.add(row("dataid", id[1], "data_value", s(basic.get(id[0])), "miss_status", 1, "modify_status", 0));
+            for (Map.Entry<?, ?> e : images.entrySet()) info.add(row("dataid", s(e.getKey()), "data_value", s(e.getValue()), "miss_status", 1, "modify_status", 0));
+            return StandInServer.ok(row("orderid", Integer.parseInt(s(credit.get("orderid"))), "ordercode", "GJ" + credit.get("orderid"),
+                    "shopid", credit.get("shopid"), "actionid", "1", "sup_opinion", credit.get("sup_opinion"), "applyFlag", "1",
+                    "is_same_pop", s(basic.get("is_same_pop")), "site_cond_other", "", "infoList", info));
+        });
+        // updateCreditInfo.do: the resubmission of a certification sent back; it is "认证中" again.
+        server.route("distributor/updateCreditInfo.do", r -> {
+            String staff = staff(server, r);
+            if (staff == null) return tokenError();
+            Map<String, Object> credit = find(server.table("b_credits"), "orderid", r.form.get("orderid"));
+            if (credit == null || !staff.equals(s(credit.get("staffid")))) return StandInServer.fail(0, "认证单不存在");
+            credit.put("orderInfo", r.form.get("orderInfo"));
+            credit.put("shopImage", r.form.get("shopImage"));
+            credit.put("sup_opinion", "");
+            find(server.table("users"), "staffid", staff).put("fin_adopt", "1");
+            return StandInServer.ok(null);
+        });
+
         // ---- BankCardService ----
 
         server.route("distributor/getCardList", r -> {
