@@ -69,10 +69,15 @@ public class AdvanceRulesTest {
 
     @Test
     public void aStaleLoginIsSentToTheLoginScreen() {
+        String token = myApplicationApp.token;
         myApplicationApp.token = "stale";
-        Activity list = host.open(new Intent(RuntimeEnvironment.getApplication(), AdvanceListActivity.class));
-        host.run(800);
-        Ui.tapInDialog("确定");
-        assertEquals(LoginActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        try {
+            Activity list = host.open(new Intent(RuntimeEnvironment.getApplication(), AdvanceListActivity.class));
+            host.run(800);
+            Ui.tapInDialog("确定");
+            assertEquals(LoginActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            myApplicationApp.token = token;
+        }
     }
 }

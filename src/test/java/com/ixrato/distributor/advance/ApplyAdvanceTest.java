@@ -15,6 +15,7 @@ import com.ixrato.distributor.ui.activity.Advance.AdvanceApplyActivity;
 import com.ixrato.distributor.ui.activity.BaoZhengJinOneActivity;
 import com.ixrato.distributor.ui.activity.PickUpAGoodCarApplicationActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,12 @@ public class ApplyAdvanceTest {
         for (String draft : new String[]{"obj.out", "obj1.out", "obj2.out", "account.txt"}) {
             new File(Environment.getExternalStorageDirectory(), draft).delete();
         }
+    }
+
+    @After
+    public void tearDown() {
+        host.server.table("b_advances").removeIf(o -> "北京示例汽车销售服务有限公司".equals(o.get("source_name")) && !"5001".equals(o.get("orderid")));
+        host.server.table("b_autos").removeIf(c -> String.valueOf(c.get("VIN")).startsWith("LFV3A28K8K300000"));
     }
 
     @Test

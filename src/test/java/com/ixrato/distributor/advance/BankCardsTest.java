@@ -12,6 +12,7 @@ import com.ixrato.distributor.ui.activity.AddBankCardActivity;
 import com.ixrato.distributor.ui.activity.BankCardActivity;
 import com.ixrato.distributor.ui.activity.kucun.DianZiShenQinActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +37,17 @@ public class BankCardsTest {
     public void setUp() throws Exception {
         host = new AppHost();
         main = Login.demo(host);
-        host.server.table("b_cards").removeIf(c -> "10001".equals(String.valueOf(c.get("staffid"))));
+        forgetAddedCards();
+    }
+
+    @After
+    public void tearDown() {
+        forgetAddedCards();
+    }
+
+    /** Drops the demo user's cards other than the seed's card 1. */
+    private void forgetAddedCards() {
+        host.server.table("b_cards").removeIf(c -> "10001".equals(String.valueOf(c.get("staffid"))) && !"1".equals(String.valueOf(c.get("cardid"))));
     }
 
     @Test
@@ -48,6 +58,9 @@ public class BankCardsTest {
         main.findViewById(R.id.relative_bank).performClick();
         Activity cards = host.followStarted();
         assertEquals(BankCardActivity.class, cards.getClass());
+        host.run(800);
+        RecyclerView list = cards.findViewById(R.id.recycler_bankcard);
+        int before = list.getChildCount();
 
         cards.findViewById(R.id.iv_common_other).performClick();
         Activity add = host.followStarted();
@@ -59,15 +72,14 @@ public class BankCardsTest {
         host.run(1000);
         assertTrue(add.isFinishing());
         host.run(1000);
-        RecyclerView list = cards.findViewById(R.id.recycler_bankcard);
-        assertEquals(1, list.getChildCount());
+        assertEquals(before + 1, list.getChildCount());
         assertTrue(AppHost.visibleText(list).contains("6222020200112233445"));
 
-        list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        list.getChildAt(before).findViewById(R.id.tv_delete).performClick();
         Ui.tapInDialog("确定");
         host.run(1000);
-        assertEquals(0, list.getChildCount());
-        assertTrue(host.server.table("b_cards").stream().noneMatch(c -> "10001".equals(String.valueOf(c.get("staffid")))));
+        assertEquals(before, list.getChildCount());
+        assertTrue(host.server.table("b_cards").stream().noneMatch(c -> "6222020200112233445".equals(c.get("account_number"))));
     }
 
     @Test
@@ -84,13 +96,6 @@ public class BankCardsTest {
 
     @Test
     public void theStockApplicationPicksACard() {
-        Map<String, Object> card = new java.util.LinkedHashMap<>();
-        card.put("cardid", "77");
-        card.put("account_name", "张三");
-        card.put("account_number", "6222020200112233445");
-        card.put("account_deposit", "工商银行");
-        card.put("staffid", "10001");
-        host.server.table("b_cards").add(card);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DianZiShenQinActivity.class);
         intent.putExtra("tag", "1").putExtra("car_type", "1").putExtra("car_formalities_status", "1");
         Activity apply = host.open(intent);

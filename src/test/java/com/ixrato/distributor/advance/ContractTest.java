@@ -14,6 +14,7 @@ import com.ixrato.distributor.ui.activity.MainActivity;
 import com.ixrato.distributor.ui.activity.MyContractActivity;
 import com.ixrato.distributor.ui.activity.MyUpHeTongActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,12 @@ public class ContractTest {
         Login.demo(host);
         Ui.allowPhotos();
         user = AccountRoutes.user(host.server, Login.PHONE);
+        user.put("contract_prove", "1");
+        user.remove("contract_url");
+    }
+
+    @After
+    public void tearDown() {
         user.put("contract_prove", "1");
         user.remove("contract_url");
     }

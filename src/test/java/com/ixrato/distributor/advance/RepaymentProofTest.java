@@ -15,6 +15,7 @@ import com.ixrato.distributor.ui.activity.OrderListActivity;
 import com.ixrato.distributor.ui.activity.SettlementActivity;
 import com.ixrato.distributor.utils.UserUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,12 @@ public class RepaymentProofTest {
         repayid = String.valueOf(RetrofitClient.getInstance().create(OrderService.class)
                 .getSubmitShenQin("1", java.time.LocalDate.now().toString(), "1", "5001", UserUtils.getInstance().getStaffId(), UserUtils.getInstance().getToken())
                 .blockingFirst().getData().getRepayid());
+    }
+
+    @After
+    public void tearDown() {
+        host.server.table("b_repays").removeIf(r -> repayid.equals(r.get("repayid")));
+        host.server.table("b_autos").stream().filter(c -> "1".equals(String.valueOf(c.get("autoid")))).forEach(c -> c.put("repay_status", 0));
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.ixrato.distributor.ui.activity.FinancingVerifyActivity;
 import com.ixrato.distributor.ui.activity.userNew.EnterpriseActivity;
 import com.ixrato.distributor.utils.UserUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,12 @@ public class SeniorCertificationTest {
         // the back office sends it back
         user.put("fin_adopt", "2");
         host.server.table("b_credits").get(host.server.table("b_credits").size() - 1).put("sup_opinion", "营业执照不清晰");
+    }
+
+    @After
+    public void tearDown() {
+        host.server.table("b_credits").removeIf(c -> "10001".equals(String.valueOf(c.get("staffid"))));
+        user.put("fin_adopt", "3");
     }
 
     @Test
