@@ -86,7 +86,7 @@ public class IntentionalAdapter extends RecyclerView.Adapter<IntentionalAdapter.
 
     @Override
     public int getItemCount() {
-        return 2;
+        return Math.min(2, intentionCars.size());
     }
 
     /**
