@@ -5,11 +5,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixrato.distributor.AppHost;
+import com.ixrato.distributor.R;
 import com.ixrato.distributor.app.myApplicationApp;
 import com.ixrato.distributor.db.LoginEntityDaoOp;
 import com.ixrato.distributor.entity.LoginEntity;
@@ -18,9 +23,11 @@ import com.ixrato.distributor.ui.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -124,13 +131,39 @@ final class UserArea {
         return main;
     }
 
-    static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        view.performClick();
+    /** Taps a photo slot, then "album" in the popup it opens, and answers the picker with the photo. */
+    static void pickPhoto(AppHost host, Activity activity, View slot, File photo) {
+        slot.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.btn_pop_album).performClick();
+        answerPick(host, activity, photo);
     }
 
-    static boolean shows(AppHost host, Activity activity, String text) {
-        List<String> all = AppHost.visibleText(activity.getWindow().getDecorView());
-        return all.contains(text);
+    /** Taps the button of that text in the dialog shown last. */
+    static void tapInDialog(AppHost host, String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (View view : views(dialog.getWindow().getDecorView())) {
+            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+                view.performClick();
+                host.run(1000);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + AppHost.visibleText(dialog.getWindow().getDecorView()));
+    }
+
+    private static List<View> views(View view) {
+        List<View> out = new ArrayList<>();
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    static List<String> text(Activity activity) {
+        return AppHost.visibleText(activity.getWindow().getDecorView());
     }
 }

@@ -1,0 +1,97 @@
+package com.ixrato.distributor.user;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.ixrato.distributor.AppHost;
+import com.ixrato.distributor.R;
+import com.ixrato.distributor.ui.activity.userInfo.OperationActivity;
+import com.ixrato.distributor.ui.activity.userNew.SignerActivity;
+import com.ixrato.distributor.ui.activity.userNew.UserInfoAddActivity;
+import com.megvii.livenesslib.LivenessActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 2, 3 and 5: basic, operator and signer certification, each submitted as its screen lets the user. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CertificationTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+    }
+
+    @Test
+    public void basicCertificationToCompleteIsResubmittedWithTheCorrectedName() {
+        UserArea.login(host, UserArea.STAFF);
+        UserArea.user(host, UserArea.STAFF).put("basic_prove", "2");
+        UserArea.cert(host, UserArea.STAFF, "basic").put("miss", Arrays.asList("400"));
+        Bundle bundle = new Bundle();
+        bundle.putString("basic_prove", "待完善");
+        bundle.putString("register", "1");
+        Activity add = host.open(new Intent(RuntimeEnvironment.getApplication(), UserInfoAddActivity.class).putExtra("bundle", bundle));
+        host.run(1000);
+        EditText name = add.findViewById(R.id.edit_name);
+        assertEquals("李四", name.getText().toString());
+
+        name.setText("李小四");
+        add.findViewById(R.id.btn).performClick();
+        host.run(1500);
+        assertEquals("5", UserArea.user(host, UserArea.STAFF).get("basic_prove"));
+        assertEquals("李小四", ((Map<?, ?>) UserArea.cert(host, UserArea.STAFF, "basic").get("info")).get("name"));
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void operatorSubmitRunsIntoTheRefusedLivenessLicenceAndSendsNothing() throws Exception {
+        UserArea.login(host, UserArea.DEMO);
+        UserArea.user(host, UserArea.DEMO).put("operation_prove", "0");
+        Activity operation = host.open(new Intent(RuntimeEnvironment.getApplication(), OperationActivity.class).putExtra("operation", "待认证"));
+        UserArea.pickPhoto(host, operation, operation.findViewById(R.id.img_shouquanshu), UserArea.photo("letter"));
+        assertTrue(host.server.lastRequests.containsKey("sysFile/testuploadimg"));
+
+        operation.findViewById(R.id.btn_submit).performClick();
+        ShadowActivity.IntentForResult liveness = shadowOf(operation).getNextStartedActivityForResult();
+        assertEquals(LivenessActivity.class.getName(), liveness.intent.getComponent().getClassName());
+        shadowOf(operation).receiveResult(liveness.intent, Activity.RESULT_CANCELED, null);
+        host.run(1000);
+        assertFalse(host.server.lastRequests.containsKey("distributor/singerFaceAndOperator"));
+        assertEquals("0", UserArea.user(host, UserArea.DEMO).get("operation_prove"));
+    }
+
+    @Test
+    public void signerCertificationIsSubmittedWithLetterNameIdAndPhone() throws Exception {
+        UserArea.login(host, UserArea.DEMO);
+        UserArea.user(host, UserArea.DEMO).put("signer_status", "0");
+        Activity signer = host.open(new Intent(RuntimeEnvironment.getApplication(), SignerActivity.class).putExtra("sign_status", "0"));
+        UserArea.pickPhoto(host, signer, signer.findViewById(R.id.img_signer), UserArea.photo("signer"));
+        ((EditText) signer.findViewById(R.id.edit_name)).setText("张三");
+        ((EditText) signer.findViewById(R.id.edit_idnumber)).setText("110105199003070017");
+        ((EditText) signer.findViewById(R.id.edit_phone)).setText("13800138000");
+        signer.findViewById(R.id.btn).performClick();
+        host.run(1500);
+        assertEquals("1", UserArea.user(host, UserArea.DEMO).get("signer_status"));
+        Map<?, ?> info = (Map<?, ?>) UserArea.cert(host, UserArea.DEMO, "signer").get("info");
+        assertEquals("张三", info.get("128"));
+        assertTrue(String.valueOf(info.get("216")).startsWith("upload/"));
+    }
+}

@@ -1,0 +1,106 @@
+package com.ixrato.distributor.user;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+
+import com.ixrato.distributor.AppHost;
+import com.ixrato.distributor.R;
+import com.ixrato.distributor.ui.activity.PhotoViewActivity;
+import com.ixrato.distributor.ui.activity.PhotoViewOneActivity;
+import com.ixrato.distributor.ui.activity.YanChePhotoActivity;
+import com.ixrato.distributor.ui.activity.buycarorder.BuyCarOrderActivity;
+import com.ixrato.distributor.ui.activity.insurance.CarInsuranceListActivity;
+import com.ixrato.distributor.ui.activity.insurance.NewCarInsuranceActivity;
+import com.ixrato.distributor.ui.activity.userNew.BusinessActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import myandroid.liuhe.com.library.constant.Constant;
+import myandroid.liuhe.com.library.utils.SPUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 6-9: staff management, insurance orders, the image viewers and the buy-car order page. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StaffAndViewersTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        UserArea.login(host, UserArea.DEMO);
+    }
+
+    private Activity open(Class<?> type) {
+        return host.open(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    @Test
+    public void theSignerApprovesAJoinRequest() {
+        UserArea.user(host, UserArea.STAFF).put("company_status", "0");
+        UserArea.user(host, UserArea.STAFF).put("shopid", "1");
+        Activity staff = open(BusinessActivity.class);
+        host.run(800);
+        assertTrue(UserArea.text(staff).contains("李四"));
+        RecyclerView requests = staff.findViewById(R.id.recycler_leibian);
+        requests.getChildAt(0).findViewById(R.id.but_ty).performClick();
+        UserArea.tapInDialog(host, "确定");
+        assertEquals("1", UserArea.user(host, UserArea.STAFF).get("company_status"));
+        assertEquals("3", UserArea.user(host, UserArea.STAFF).get("basic_prove"));
+    }
+
+    @Test
+    public void anInsuranceOrderOfTheListOpensFilledIn() {
+        Activity list = open(CarInsuranceListActivity.class);
+        host.run(800);
+        assertTrue(UserArea.text(list).contains("王五"));
+        RecyclerView rows = list.findViewById(R.id.car_ininsurance);
+        rows.getChildAt(0).performClick();
+        Activity order = host.followStarted();
+        assertEquals(NewCarInsuranceActivity.class, order.getClass());
+        List<String> text = UserArea.text(order);
+        assertTrue(text.toString(), text.containsAll(Arrays.asList("深圳", "王五", "13700137000", "10万")));
+    }
+
+    @Test
+    public void theInspectionPhotosShowTheCarsPhotoGroups() {
+        Activity photos = host.open(new Intent(RuntimeEnvironment.getApplication(), YanChePhotoActivity.class).putExtra("autoid", "1"));
+        host.run(800);
+        assertTrue(UserArea.text(photos).containsAll(Arrays.asList("车辆外观", "铭牌")));
+    }
+
+    @Test
+    public void theViewersOpenOnWhatTheirCallersPass() {
+        ArrayList<String> urls = new ArrayList<>(Arrays.asList("banner.png", Constant.BASEIMGURL + "banner.png"));
+        Activity pager = host.open(new Intent(RuntimeEnvironment.getApplication(), PhotoViewActivity.class)
+                .putExtra("listUrl", urls).putExtra("position", 1));
+        assertTrue(UserArea.text(pager).toString(), UserArea.text(pager).contains("2/2"));
+        Activity one = host.open(new Intent(RuntimeEnvironment.getApplication(), PhotoViewOneActivity.class).putExtra("url", R.drawable.czrsqs));
+        assertTrue(!one.isFinishing());
+    }
+
+    @Test
+    public void theBuyCarOrderPageLoadsTheUsersOrders() {
+        SPUtils.getInstance(Constant.SP_USER).put("userId", "20001");
+        Activity page = open(BuyCarOrderActivity.class);
+        WebView web = page.findViewById(R.id.web_two);
+        assertNotNull(web);
+        assertEquals("http://fuli.app.example/#/order?phoneType=android&userId=20001&orderType=2", shadowOf(web).getLastLoadedUrl());
+    }
+}
