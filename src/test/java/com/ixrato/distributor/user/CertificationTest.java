@@ -21,6 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -67,7 +69,7 @@ public class CertificationTest {
         UserArea.user(host, UserArea.DEMO).put("operation_prove", "0");
         Activity operation = host.open(new Intent(RuntimeEnvironment.getApplication(), OperationActivity.class).putExtra("operation", "待认证"));
         UserArea.pickPhoto(host, operation, operation.findViewById(R.id.img_shouquanshu), UserArea.photo("letter"));
-        assertTrue(host.server.lastRequests.containsKey("sysFile/testuploadimg"));
+        assertTrue(host.server.lastRequests.keySet().toString(), host.server.lastRequests.containsKey("common/sysFile/testuploadimg"));
 
         operation.findViewById(R.id.btn_submit).performClick();
         ShadowActivity.IntentForResult liveness = shadowOf(operation).getNextStartedActivityForResult();
@@ -93,5 +95,26 @@ public class CertificationTest {
         Map<?, ?> info = (Map<?, ?>) UserArea.cert(host, UserArea.DEMO, "signer").get("info");
         assertEquals("张三", info.get("128"));
         assertTrue(String.valueOf(info.get("216")).startsWith("upload/"));
+    }
+
+    @Test
+    public void anOperatorLetterToCompleteIsResentWithoutTheLivenessCheck() {
+        UserArea.login(host, UserArea.DEMO);
+        UserArea.user(host, UserArea.DEMO).put("operation_prove", "2");
+        Map<String, Object> cert = new HashMap<>();
+        cert.put("staffid", UserArea.user(host, UserArea.DEMO).get("staffid"));
+        cert.put("kind", "operator");
+        cert.put("orderid", 90L);
+        cert.put("actionid", 91L);
+        cert.put("info", new HashMap<>(Collections.singletonMap("405", "banner.png")));
+        cert.put("miss", Arrays.asList("405"));
+        host.server.table("certs").add(cert);
+        Activity operation = host.open(new Intent(RuntimeEnvironment.getApplication(), OperationActivity.class).putExtra("operation", "待完善"));
+        host.run(800);
+        operation.findViewById(R.id.btn_submit).performClick();
+        host.run(1000);
+        assertEquals("{\"405\":\"banner.png\"}", host.server.lastRequests.get("distributor/updateOperator").form.get("shopImage"));
+        assertEquals("3", UserArea.user(host, UserArea.DEMO).get("operation_prove"));
+        assertEquals(null, shadowOf(operation).getNextStartedActivityForResult());
     }
 }

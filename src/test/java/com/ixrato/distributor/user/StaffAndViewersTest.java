@@ -57,7 +57,7 @@ public class StaffAndViewersTest {
         UserArea.user(host, UserArea.STAFF).put("shopid", "1");
         Activity staff = open(BusinessActivity.class);
         host.run(800);
-        assertTrue(UserArea.text(staff).contains("李四"));
+        assertTrue(UserArea.text(staff).contains("13900139000"));
         RecyclerView requests = staff.findViewById(R.id.recycler_leibian);
         requests.getChildAt(0).findViewById(R.id.but_ty).performClick();
         UserArea.tapInDialog(host, "确定");

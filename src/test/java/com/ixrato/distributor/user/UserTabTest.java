@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.ixrato.distributor.AppHost;
 import com.ixrato.distributor.R;
+import com.ixrato.distributor.app.myApplicationApp;
+import com.ixrato.distributor.ui.activity.LoginActivity;
 import com.ixrato.distributor.ui.activity.userNew.EnterpriseActivity;
 import com.ixrato.distributor.ui.activity.userNew.UserInfoNextNewActivity;
 
@@ -46,5 +48,13 @@ public class UserTabTest {
         assertEquals(UserInfoNextNewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.relative_jinrong).performClick();
         assertEquals(EnterpriseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aStaleTokenOnTheUserTabLeadsToTheLoginScreen() {
+        myApplicationApp.token = "stale";
+        Activity main = UserArea.openOnTab(host, R.id.tab_user);
+        UserArea.tapInDialog(host, "确定");
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -31,9 +31,9 @@ import myandroid.liuhe.com.library.utils.StatusBarUtil;
 import myandroid.liuhe.com.library.utils.ToastUtils;
 import myandroid.liuhe.com.library.view.TipDialogUtils;
 
-import de.greenrobot.event.EventBus;
-import de.greenrobot.event.Subscribe;
-import de.greenrobot.event.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Enterprise certification hub. It shows the signer, senior, contract and supplier status rows,
@@ -198,7 +198,7 @@ public class EnterpriseActivity extends AppCompatActivity {
      * senior step. The sticky event is not removed here, so every new instance receives it again
      * when it registers.
      */
-    @Subscribe(sticky = true ,threadMode = ThreadMode.MainThread)
+    @Subscribe(sticky = true ,threadMode = ThreadMode.MAIN)
     public void Event(EventBusBean bean)
     {
         if(bean.getZhaungTai().equals("seniorCode")){
