@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.PopupWindow;
 
 import com.ixrato.distributor.AppHost;
 import com.ixrato.distributor.R;
 import com.ixrato.distributor.ui.activity.userInfo.OperationActivity;
 import com.ixrato.distributor.ui.activity.userNew.SignerActivity;
+import com.ixrato.distributor.ui.activity.userNew.SupplierActivity;
 import com.ixrato.distributor.ui.activity.userNew.UserInfoAddActivity;
 import com.megvii.livenesslib.LivenessActivity;
 
@@ -30,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2, 3 and 5: basic, operator and signer certification, each submitted as its screen lets the user. */
+/** Jobs 2, 3 and 5: basic, operator, signer and brand-supplier certification, each submitted as its screen lets the user. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CertificationTest {
@@ -116,5 +119,25 @@ public class CertificationTest {
         assertEquals("{\"405\":\"banner.png\"}", host.server.lastRequests.get("distributor/updateOperator").form.get("shopImage"));
         assertEquals("3", UserArea.user(host, UserArea.DEMO).get("operation_prove"));
         assertEquals(null, shadowOf(operation).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void brandSupplierCertificationIsSubmittedWithBothPhotoLists() throws Exception {
+        UserArea.login(host, UserArea.DEMO);
+        UserArea.user(host, UserArea.DEMO).put("supplierstaus", "0");
+        Activity supplier = host.open(new Intent(RuntimeEnvironment.getApplication(), SupplierActivity.class).putExtra("supplierstaus", "0"));
+        for (int grid : new int[]{R.id.gv_test1, R.id.gv_test2}) {
+            GridView view = supplier.findViewById(grid);
+            view.performItemClick(view.getAdapter().getView(0, null, view), 0, 0);
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            popup.getContentView().findViewById(R.id.btn_pop_album).performClick();
+            UserArea.answerPick(host, supplier, UserArea.photo("brand" + grid));
+        }
+        supplier.findViewById(R.id.but_submit).performClick();
+        host.run(1000);
+        assertEquals("1", UserArea.user(host, UserArea.DEMO).get("supplierstaus"));
+        Map<?, ?> info = (Map<?, ?>) UserArea.cert(host, UserArea.DEMO, "supplier").get("info");
+        assertTrue(String.valueOf(info.get("218")).startsWith("upload/"));
+        assertTrue(String.valueOf(info.get("219")).startsWith("upload/"));
     }
 }
