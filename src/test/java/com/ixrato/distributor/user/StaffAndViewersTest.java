@@ -52,7 +52,7 @@ public class StaffAndViewersTest {
     }
 
     @Test
-    public void theSignerApprovesAJoinRequest() {
+    public void theSignerApprovesAJoinRequestThenRemovesTheNewStaff() {
         UserArea.user(host, UserArea.STAFF).put("company_status", "0");
         UserArea.user(host, UserArea.STAFF).put("shopid", "1");
         Activity staff = open(BusinessActivity.class);
@@ -63,6 +63,12 @@ public class StaffAndViewersTest {
         UserArea.tapInDialog(host, "确定");
         assertEquals("1", UserArea.user(host, UserArea.STAFF).get("company_status"));
         assertEquals("3", UserArea.user(host, UserArea.STAFF).get("basic_prove"));
+
+        RecyclerView members = staff.findViewById(R.id.recycler_guanli);
+        members.getChildAt(0).findViewById(R.id.but_yichu).performClick();
+        UserArea.tapInDialog(host, "确定");
+        assertEquals(null, UserArea.user(host, UserArea.STAFF).get("company_status"));
+        assertEquals("0", UserArea.user(host, UserArea.STAFF).get("basic_prove"));
     }
 
     @Test
