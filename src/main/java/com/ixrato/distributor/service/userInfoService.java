@@ -173,7 +173,7 @@ public interface userInfoService {
      */
     @FormUrlEncoded
     @POST("distributor/statusOfBusiness")
-    Observable<SelectBusinessEntity> selectBusiness(@Field("staffid") String staffid, @Field("token") String token, @Field("token") String token1);
+    Observable<SelectBusinessEntity> selectBusiness(@Field("staffid") String staffid, @Field("token") String token, @Field("phoneModel") String token1);
 
 
     /**

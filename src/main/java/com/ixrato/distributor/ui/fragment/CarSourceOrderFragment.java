@@ -127,7 +127,6 @@ public class CarSourceOrderFragment extends Fragment {
         final int loading = page;
         RetrofitClientCar.getInstance().create(TransactionService.class)
                 .getOrderList(new Gson().toJson(bean))
-                .compose(RxUtils.bindToLifecycle(getActivity()))
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new Consumer<BaseResponse<CarSoureOrderBean>>() {
                     @Override

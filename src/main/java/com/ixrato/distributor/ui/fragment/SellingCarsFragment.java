@@ -89,7 +89,7 @@ public class SellingCarsFragment extends Fragment {
                 String userId = SPUtils.getInstance(Constant.SP_USER).getString("userId");
                 String userName = SPUtils.getInstance(Constant.SP_USER).getString("userName");
                 String getShopName = SPUtils.getInstance(Constant.SP_USER).getString("getShopName");//店铺名称
-                String url = Constant.BASE_SHEAR + "/#/?recordFrom=3&supplier=+" + code + "&shareUserId=" + userId;
+                String url = Constant.BASE_SHEAR + "/#/?recordFrom=3&supplier=" + code + "&shareUserId=" + userId;
                 String mained;
                 String industsry;
                 if (getShopName != null) {

@@ -1,0 +1,87 @@
+package com.ixrato.distributor.carsource;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.ixrato.distributor.AppHost;
+import com.ixrato.distributor.R;
+import com.ixrato.distributor.ui.activity.carSource.CarSourceOrderActivity;
+import com.ixrato.distributor.ui.activity.carSource.OrderDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 8: the car-source orders of the operate hub, and the order detail's one action. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CarSourceOrdersTest {
+
+    private AppHost host;
+    private Map<String, Object> order;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        CarSourceHost.login(host, CarSourceHost.SELLER);
+        // An order the signer 10001 placed on source 1001, as CarContractActivity submits it.
+        order = new LinkedHashMap<>();
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("goodsid", "1");
+        row.put("dealnum", "1");
+        row.put("dealprice", "26.5");
+        List<Object> rows = new ArrayList<>();
+        rows.add(row);
+        String[] fields = {"orderid", "3900", "carsourceid", "1001", "buyerid", "10001", "buyerstaffid", "10001", "sellerid", "91",
+                "sellerstaffid", "10009", "selleretpname", "深圳示例汽贸", "buyeretpname", "示例汽车贸易有限公司", "totalamt", "26.5",
+                "totalnumber", "1", "promisefrozenamt", "2", "status", "0", "createtime", "2019-06-03 10:00:00"};
+        for (int i = 0; i < fields.length; i += 2) {
+            order.put(fields[i], fields[i + 1]);
+        }
+        order.put("orderdetail", rows);
+        host.server.table("b_carorders").add(order);
+    }
+
+    @After
+    public void tearDown() {
+        host.server.table("b_carorders").remove(order);
+    }
+
+    @Test
+    public void theBuyerFindsTheOrderAndFreezesTheDeposit() {
+        Activity orders = host.open(new Intent(RuntimeEnvironment.getApplication(), CarSourceOrderActivity.class));
+        host.run(1000);
+        RecyclerView list = orders.findViewById(R.id.recycler_car_source_order);
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        host.run(200);
+        list.findViewHolderForAdapterPosition(last).itemView.performClick();
+        Activity detail = host.followStarted();
+        assertEquals(OrderDetailsActivity.class, detail.getClass());
+        host.run(500);
+        assertEquals("订单已提交", ((TextView) detail.findViewById(R.id.tv_tishi)).getText().toString());
+
+        TextView action = detail.findViewById(R.id.but_submit);
+        assertEquals("冻结保证金", action.getText().toString());
+        action.performClick();
+        CarSourceHost.confirm();
+        host.run(1000);
+        assertEquals("6", order.get("status"));
+        assertEquals("2", order.get("buyerfrozenamt"));
+        assertEquals(CarSourceOrderActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+}
