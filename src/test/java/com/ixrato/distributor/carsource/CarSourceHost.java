@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -85,6 +86,18 @@ class CarSourceHost {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** The row view at position of a shown list, laid out as the screen draws it. */
+    static View row(AppHost host, RecyclerView list, int position) {
+        if (list.getAdapter().getItemCount() <= position) {
+            throw new AssertionError("rows: " + list.getAdapter().getItemCount() + ", last call: " + host.server.lastRequests.get("app/listen").form);
+        }
+        list.scrollToPosition(position);
+        host.run(200);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Taps 确定 in the dialog now shown. */

@@ -66,10 +66,7 @@ public class CarSourceOrdersTest {
         Activity orders = host.open(new Intent(RuntimeEnvironment.getApplication(), CarSourceOrderActivity.class));
         host.run(1000);
         RecyclerView list = orders.findViewById(R.id.recycler_car_source_order);
-        int last = list.getAdapter().getItemCount() - 1;
-        list.scrollToPosition(last);
-        host.run(200);
-        list.findViewHolderForAdapterPosition(last).itemView.performClick();
+        CarSourceHost.row(host, list, list.getAdapter().getItemCount() - 1).performClick();
         Activity detail = host.followStarted();
         assertEquals(OrderDetailsActivity.class, detail.getClass());
         host.run(500);

@@ -3,7 +3,9 @@ package com.ixrato.distributor.carsource;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixrato.distributor.AppHost;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -22,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 4: the purchase contract drafted from a source's cart and submitted as an order. */
@@ -85,5 +89,16 @@ public class ContractTest {
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(order.get("orderid"), next.getStringExtra("orderid"));
+    }
+
+    @Test
+    public void aUnitPriceMoreThanFivePercentOffTheSourcesIsRefused() {
+        int before = host.server.table("b_carorders").size();
+        Activity form = openContract(host, 1);
+        RecyclerView rows = form.findViewById(R.id.recycler_color);
+        ((EditText) CarSourceHost.row(host, rows, 0).findViewById(R.id.edit_price)).setText("28");
+        submit(host, form);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("第1、商品单价必须在"));
+        assertEquals(before, host.server.table("b_carorders").size());
     }
 }

@@ -55,7 +55,7 @@ public class MySourcesTest {
         Activity list = host.open(new Intent(RuntimeEnvironment.getApplication(), MyCarSourceActivity.class));
         host.run(1000);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CarSourceHost.row(host, rows, 0).performClick();
         Activity detail = host.followStarted();
         assertEquals(EndIssueCarSourceActivity.class, detail.getClass());
         host.run(800);

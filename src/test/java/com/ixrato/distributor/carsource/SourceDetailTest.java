@@ -17,10 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,5 +80,20 @@ public class SourceDetailTest {
         assertEquals("com.ixrato.distributor.ui.activity.CarContractActivity", contract.getComponent().getClassName());
         assertEquals("53.0", contract.getStringExtra("sumPrice"));
         assertEquals("1001", contract.getStringExtra("carsourceid"));
+    }
+
+    @Test
+    public void aUserWhoseSignerIsNotCertifiedCannotStartATrade() {
+        CarSourceHost.login(host, CarSourceHost.BUYER);
+        Activity detail = openDetail(host);
+        detail.findViewById(R.id.btn_right).performClick();
+        host.run(500);
+        View popup = fillCart(host, "魔力黑", "棕色", 1);
+        while (shadowOf(detail).getNextStartedActivity() != null) {
+            // drops what the login started
+        }
+        popup.findViewById(R.id.but_submit_sure).performClick();
+        assertEquals("请先通过签章人认证！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 }

@@ -97,7 +97,7 @@ public class EditActivity extends BaseActivity<ActivityEditBinding, EditViewMode
 
     @Override
     public int initVariableId() {
-        return 3;
+        return 4;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class CarDetailActivity extends BaseActivity<ActivityCarDetailBinding, Ca
 
     @Override
     public int initVariableId() {
-        return 3;
+        return 4;
     }
 
     @Override

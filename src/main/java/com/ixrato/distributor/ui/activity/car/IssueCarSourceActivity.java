@@ -424,7 +424,7 @@ public class IssueCarSourceActivity extends BaseActivity<ActivityIssueCarSourceB
 
     @Override
     public int initVariableId() {
-        return 3;
+        return 6;
     }
 
 
