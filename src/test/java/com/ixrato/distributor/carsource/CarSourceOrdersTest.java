@@ -2,6 +2,8 @@ package com.ixrato.distributor.carsource;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -9,6 +11,7 @@ import com.ixrato.distributor.AppHost;
 import com.ixrato.distributor.R;
 import com.ixrato.distributor.ui.activity.carSource.CarSourceOrderActivity;
 import com.ixrato.distributor.ui.activity.carSource.OrderDetailsActivity;
+import com.ixrato.distributor.ui.fragment.CarSourceOrderFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -80,5 +84,46 @@ public class CarSourceOrdersTest {
         assertEquals("6", order.get("status"));
         assertEquals("2", order.get("buyerfrozenamt"));
         assertEquals(CarSourceOrderActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSellerFreezesItsDepositFromTheSoldTabOnceTheBuyersIsChecked() {
+        order.put("sellerid", "10001");
+        order.put("sellerstaffid", "10001");
+        order.put("status", "6");
+        Activity orders = host.open(new Intent(RuntimeEnvironment.getApplication(), CarSourceOrderActivity.class));
+        orders.findViewById(R.id.tv_maiCar1).performClick();
+        host.run(1000);
+        RecyclerView sold = null;
+        for (Fragment page : ((AppCompatActivity) orders).getSupportFragmentManager().getFragments()) {
+            if (page instanceof CarSourceOrderFragment && page.getArguments().getInt("position") == 1) {
+                sold = page.getView().findViewById(R.id.recycler_car_source_order);
+            }
+        }
+        CarSourceHost.row(host, sold, sold.getAdapter().getItemCount() - 1).performClick();
+        Activity detail = host.followStarted();
+        host.run(500);
+        TextView action = detail.findViewById(R.id.but_submit);
+        assertEquals("冻结保证金", action.getText().toString());
+        action.performClick();
+        CarSourceHost.confirm();
+        host.run(1000);
+        assertEquals("8", order.get("status"));
+        assertEquals("2", order.get("sellerfrozenamt"));
+    }
+
+    @Test
+    public void anActionOnAnOrderThatMovedMeanwhileShowsTheServersMessageAndStays() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class)
+                .putExtra("orderid", "3900").putExtra("action", "0").putExtra("status", "0");
+        Activity detail = host.open(intent);
+        host.run(500);
+        order.put("status", "6");
+        detail.findViewById(R.id.but_submit).performClick();
+        CarSourceHost.confirm();
+        host.run(1000);
+        assertEquals("订单状态已变更，请刷新", ShadowToast.getTextOfLatestToast());
+        assertEquals("6", order.get("status"));
+        assertEquals(false, detail.isFinishing());
     }
 }
