@@ -11,6 +11,7 @@ import com.ixrato.distributor.R;
 import com.ixrato.distributor.ui.activity.MyCarSourceActivity;
 import com.ixrato.distributor.ui.activity.carSource.EndIssueCarSourceActivity;
 import com.ixrato.distributor.ui.activity.carSource.IssueVehicleSourceActivity;
+import com.ixrato.distributor.ui.adapter.CarBrandSourceAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6: my car sources: a row's detail, taking it off sale, and editing it. */
@@ -47,7 +49,7 @@ public class MySourcesTest {
 
     @After
     public void tearDown() {
-        host.server.table("b_carsources").remove(mine);
+        host.server.table("b_carsources").removeIf(c -> "10001".equals(c.get("staffid")));
     }
 
     @Test
@@ -78,5 +80,29 @@ public class MySourcesTest {
         assertEquals("可开票，送膜", mine.get("remark"));
         assertEquals("1", mine.get("status"));
         assertEquals(MyCarSourceActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theFilterKeepsTheSeriesTickedOnTheScreeningScreen() {
+        Map<String, Object> other = new LinkedHashMap<>(host.server.table("b_carsources").get(1));
+        other.put("id", "1602");
+        other.put("staffid", "10001");
+        host.server.table("b_carsources").add(other);
+        Activity list = host.open(new Intent(RuntimeEnvironment.getApplication(), MyCarSourceActivity.class));
+        host.run(1000);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        CarBrandSourceAdapter adapter = (CarBrandSourceAdapter) rows.getAdapter();
+        assertEquals(2, adapter.getAdapterItemCount());
+
+        list.findViewById(R.id.tv_common_other).performClick();
+        Intent request = shadowOf(list).getNextStartedActivity();
+        Activity screening = host.open(request);
+        host.run(1000);
+        CarSourceHost.tap(screening, "奥迪A4L");
+        screening.findViewById(R.id.tv_commit).performClick();
+        shadowOf(list).receiveResult(request, shadowOf(screening).getResultCode(), shadowOf(screening).getResultIntent());
+        host.run(1000);
+        assertEquals(1, adapter.getAdapterItemCount());
+        assertTrue(host.server.lastRequests.get("app/listen").form.get("reqMsgStr").contains("奥迪A4L"));
     }
 }

@@ -17,6 +17,7 @@ import com.ixrato.distributor.ui.fragment.UserFragment;
 
 import de.greenrobot.event.EventBus;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +39,12 @@ public class SellCarTabTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
         CarSourceHost.user(host, CarSourceHost.BUYER).put("isBroker", "0");
+        CarSourceHost.user(host, CarSourceHost.BUYER).put("isBrokerNew", "0");
     }
 
     @Test
