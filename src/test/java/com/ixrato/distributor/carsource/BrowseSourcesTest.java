@@ -49,6 +49,7 @@ public class BrowseSourcesTest {
 
     @After
     public void tearDown() {
+        CarSourceHost.logout();
         host.server.table("b_carsources").removeIf(s -> ((String) s.get("id")).startsWith("15"));
     }
 

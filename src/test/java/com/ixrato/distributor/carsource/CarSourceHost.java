@@ -44,6 +44,12 @@ class CarSourceHost {
         return login;
     }
 
+    /** Leaves no login behind for other tests. */
+    static void logout() {
+        LoginEntityDaoOp.deleteAllData(RuntimeEnvironment.getApplication());
+        SPUtils.getInstance(Constant.SP_USER).clear();
+    }
+
     /** The shown view whose text is exactly text, or null. */
     static TextView find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {

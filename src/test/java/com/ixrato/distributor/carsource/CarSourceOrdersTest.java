@@ -62,6 +62,7 @@ public class CarSourceOrdersTest {
 
     @After
     public void tearDown() {
+        CarSourceHost.logout();
         host.server.table("b_carorders").remove(order);
     }
 

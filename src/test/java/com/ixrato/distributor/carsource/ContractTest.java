@@ -12,6 +12,7 @@ import com.ixrato.distributor.AppHost;
 import com.ixrato.distributor.R;
 import com.ixrato.distributor.ui.activity.carSource.OrderDetailsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,11 @@ public class ContractTest {
         ((CheckBox) form.findViewById(R.id.checkbox)).setChecked(true);
         form.findViewById(R.id.but_submit).performClick();
         host.run(1000);
+    }
+
+    @After
+    public void tearDown() {
+        CarSourceHost.logout();
     }
 
     @Test

@@ -49,6 +49,7 @@ public class MySourcesTest {
 
     @After
     public void tearDown() {
+        CarSourceHost.logout();
         host.server.table("b_carsources").removeIf(c -> "10001".equals(c.get("staffid")));
     }
 

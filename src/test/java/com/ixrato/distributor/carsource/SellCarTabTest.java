@@ -43,6 +43,7 @@ public class SellCarTabTest {
 
     @After
     public void tearDown() {
+        CarSourceHost.logout();
         CarSourceHost.user(host, CarSourceHost.BUYER).put("isBroker", "0");
         CarSourceHost.user(host, CarSourceHost.BUYER).put("isBrokerNew", "0");
     }

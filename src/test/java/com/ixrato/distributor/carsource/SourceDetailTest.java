@@ -11,6 +11,7 @@ import com.ixrato.distributor.AppHost;
 import com.ixrato.distributor.R;
 import com.ixrato.distributor.ui.activity.carSource.VehicleDetailsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class SourceDetailTest {
             popup.findViewById(R.id.img_add).performClick();
         }
         return popup;
+    }
+
+    @After
+    public void tearDown() {
+        CarSourceHost.logout();
     }
 
     @Test
