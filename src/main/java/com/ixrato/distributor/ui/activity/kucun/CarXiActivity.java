@@ -335,7 +335,7 @@ public class CarXiActivity extends AppCompatActivity{
                                             Intent intentMar = new Intent(CarXiActivity.this,OrderXinXiActivity.class);
                                             intentMar.putExtra("zhidao_price",stopList.get(position).getGuidance_price());
                                             intentMar.putExtra("model_name",stopList.get(position).getModel_name());
-                                            intentMar.putExtra("model_id",stopList.get(position).getModel_id());
+                                            intentMar.putExtra("model_id",""+stopList.get(position).getModel_id());
                                             intentMar.putExtra("brand",land);
                                             intentMar.putExtra("series",stopList.get(position).getSeries());
                                             intentMar.putExtra("import_land","中规");

@@ -267,9 +267,10 @@ public class OrderXinXiActivity extends AppCompatActivity {
                     SPUtils.getInstance("carOrderInfo").put("kucunjson", kucunjson);
                     // Sticky, so a subscriber that registers later still receives the latest
                     // total. The same value is also kept in myApplicationApp.totalPrice.
-                    EventBus.getDefault().postSticky(new ToTalPriceBean(totalPrice.toString()));
+                    de.greenrobot.event.EventBus.getDefault().postSticky(new ToTalPriceBean(totalPrice.toString()));
                     myApplicationApp.totalPrice = totalPrice.toString();
                     Intent intent = new Intent(OrderXinXiActivity.this, DianZiShenQinActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);
                 }
             }
