@@ -8,6 +8,8 @@ import android.widget.EditText;
 
 import com.ixrato.distributor.AppHost;
 import com.ixrato.distributor.R;
+import com.ixrato.distributor.app.myApplicationApp;
+import com.ixrato.distributor.db.LoginEntityDaoOp;
 import com.ixrato.distributor.ui.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -21,6 +23,12 @@ class KuCunHost {
 
     /** Logs the demo user in through the login screen, as a user does. */
     static void login(AppHost host) {
+        LoginEntityDaoOp.deleteAllData(RuntimeEnvironment.getApplication());
+        myApplicationApp.staffId = "";
+        myApplicationApp.token = "";
+        myApplicationApp.totalPrice = "";
+        myApplicationApp.CarJson = "";
+        myApplicationApp.tempCarJson = "";
         Activity login = host.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((EditText) login.findViewById(R.id.user_name)).setText("13800138000");
         ((EditText) login.findViewById(R.id.et_password)).setText("abc12345");
@@ -53,5 +61,63 @@ class KuCunHost {
 
     static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The row of a server table whose key has the value, or null. */
+    static java.util.Map<String, Object> find(AppHost host, String table, String key, String value) {
+        for (java.util.Map<String, Object> row : host.server.table(table)) {
+            if (value.equals(String.valueOf(row.get(key)))) return row;
+        }
+        return null;
+    }
+
+    /** Taps the shown view whose text is text, in the latest dialog. */
+    static void tapInDialog(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the first view under root whose text is text. */
+    static boolean tap(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            root.performClick();
+            return true;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (tap(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Puts a car of a loaned order back in storage, not in repayment, with no settlement. */
+    static void freeCar(AppHost host, String autoid) {
+        java.util.Map<String, Object> car = find(host, "b_autos", "autoid", autoid);
+        car.put("storage_status", 2);
+        car.put("repay_status", 0);
+        car.put("procedure_status", "0");
+        host.server.table("b_repays").removeIf(r -> autoid.equals(String.valueOf(r.get("autoids"))));
+    }
+
+    /** A settlement of the car made as the repayment screen makes it; its code. */
+    static String settlement(AppHost host, String autoid) {
+        freeCar(host, autoid);
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        return myandroid.liuhe.com.library.retrofit.RetrofitClient.getInstance()
+                .create(com.ixrato.distributor.service.OrderService.class)
+                .getSubmitShenQin(autoid, day, "2", find(host, "b_autos", "autoid", autoid).get("orderid").toString(),
+                        myApplicationApp.staffId, myApplicationApp.token)
+                .blockingFirst().getData().getRepaycode();
+    }
+
+    /** Lets a second of real time pass, as between two taps of a user (ButtonUtils drops faster ones). */
+    static void waitPastDoubleTap() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.ixrato.distributor.kucun;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.ixrato.distributor.AppHost;
@@ -10,7 +11,34 @@ import com.ixrato.distributor.R;
 import com.ixrato.distributor.ui.activity.KuChunActivity;
 import com.ixrato.distributor.ui.activity.MainActivity;
 import com.ixrato.distributor.ui.activity.SaveTheCarSearchActivity;
+import com.ixrato.distributor.app.myApplicationApp;
+import com.ixrato.distributor.ui.activity.BankCardActivity;
+import com.ixrato.distributor.ui.activity.MeltTheCarActivity;
+import com.ixrato.distributor.ui.activity.kucun.CarXiActivity;
+import com.ixrato.distributor.ui.activity.kucun.DianZiShenQinActivity;
+import com.ixrato.distributor.ui.activity.kucun.KuCunCarGuiActivity;
+import com.ixrato.distributor.ui.activity.kucun.KuCunCarListActivity;
 import com.ixrato.distributor.ui.activity.kucun.KuCunOrderActivity;
+import com.ixrato.distributor.ui.activity.kucun.OrderXinXiActivity;
+import com.ixrato.distributor.ui.activity.kucun.KuCunYiKuActivity;
+import com.ixrato.distributor.ui.activity.kucun.KuCunYiKuYiCarActivity;
+import com.ixrato.distributor.ui.activity.kucun.KuCunJieSuanDanActivity;
+import com.ixrato.distributor.ui.activity.AdvanceHuanKuanActivity;
+import com.ixrato.distributor.ui.activity.kucun.KuCunHuanKuanActivity;
+import com.ixrato.distributor.ui.activity.kucun.KuCunSelectCarActivity;
+import com.ixrato.distributor.ui.activity.kucun.KuCunSettlementActivity;
+import com.ixrato.distributor.ui.activity.kucun.KuCunLookHeTongActivity;
+import com.ixrato.distributor.ui.activity.BrowserActivity;
+import org.robolectric.shadows.ShadowToast;
+import server.AccountRoutes;
+import com.ixrato.distributor.ui.activity.kucun.OutboundOrderActivity;
+import android.support.design.widget.TabLayout;
+import android.widget.TextView;
+
+import java.util.Map;
+
+import myandroid.liuhe.com.library.utils.SPUtils;
+import org.robolectric.android.controller.ActivityController;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,5 +95,210 @@ public class KuCunJobsTest {
         Intent order = KuCunHost.next(list);
         assertEquals(KuCunOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("6001", order.getStringExtra("orderid"));
+    }
+
+    @Test
+    public void anApplicationWithPickedCarsAndABankCardIsSubmittedAndListed() {
+        SPUtils.getInstance("carOrderInfo").put("kucunjson", "[{\"brand\":\"宝马\",\"series\":\"宝马3系\",\"model_name\":"
+                + "\"2019款 325Li M运动套装\",\"body_color\":\"黑色\",\"VIN\":\"LBV5S3102KS000777\",\"purchase_price\":\"300000\"}]");
+        myApplicationApp.totalPrice = "300000";
+        ActivityController<KuChunActivity> listing = KuCunHost.start(host, new Intent(RuntimeEnvironment.getApplication(), KuChunActivity.class));
+        listing.get().findViewById(R.id.btn).performClick();
+        Activity melt = host.open(KuCunHost.next(listing.get()));
+        assertEquals(MeltTheCarActivity.class, melt.getClass());
+        melt.findViewById(R.id.radioGroup_rb2).performClick();
+        melt.findViewById(R.id.radioGroup2_rb1).performClick();
+        melt.findViewById(R.id.but_next).performClick();
+        Activity apply = host.followStarted();
+        assertEquals(DianZiShenQinActivity.class, apply.getClass());
+        assertEquals("300000", ((android.widget.TextView) apply.findViewById(R.id.tv_toprice)).getText().toString());
+
+        apply.findViewById(R.id.linear_bank).performClick();
+        Activity cards = host.followStarted();
+        assertEquals(BankCardActivity.class, cards.getClass());
+        KuCunHost.row((RecyclerView) cards.findViewById(R.id.recycler_bankcard), 0).performClick();
+        assertTrue(cards.isFinishing());
+        assertEquals("已选择", ((android.widget.TextView) apply.findViewById(R.id.tv_bankCode)).getText().toString());
+
+        apply.findViewById(R.id.btn).performClick();
+        host.run(800);
+        assertTrue(apply.isFinishing());
+        Map<String, String> sent = host.server.lastRequests.get("distributor/stApply").form;
+        assertEquals("2", sent.get("car_type"));
+        assertEquals("1", sent.get("cardid"));
+        String code = null;
+        for (Map<String, Object> order : host.server.table("b_stocks")) {
+            if (sent.get("autos").equals(order.get("autos")) || "300000".equals(order.get("expect_money"))) code = (String) order.get("ordercode");
+        }
+        listing.pause().stop().restart().start().resume();
+        host.run(800);
+        RecyclerView rows = listing.get().findViewById(R.id.recy_adv_list);
+        assertTrue(AppHost.visibleText(KuCunHost.row(rows, rows.getAdapter().getItemCount() - 1)).contains(code));
+    }
+
+    @Test
+    public void pickingABrandLandModelPriceAndVinReturnsTheCarsAndTotalToTheApplication() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), DianZiShenQinActivity.class)
+                .putExtra("tag", "1").putExtra("car_type", "1").putExtra("car_formalities_status", "1");
+        ActivityController<DianZiShenQinActivity> apply = KuCunHost.start(host, start);
+        apply.get().findViewById(R.id.linear_carxinxi).performClick();
+        Activity brands = host.open(KuCunHost.next(apply.get()));
+        apply.pause().stop();
+        assertEquals(KuCunCarListActivity.class, brands.getClass());
+        host.run(500);
+        KuCunHost.row((RecyclerView) brands.findViewById(R.id.recyclerView), 1).performClick();
+        Activity lands = host.followStarted();
+        assertEquals(KuCunCarGuiActivity.class, lands.getClass());
+        host.run(500);
+        RecyclerView inner = KuCunHost.row((RecyclerView) lands.findViewById(R.id.recy_car_land), 0).findViewById(R.id.recycler);
+        KuCunHost.row(inner, 0).performClick();
+        Activity models = host.followStarted();
+        assertEquals(CarXiActivity.class, models.getClass());
+        host.run(500);
+        KuCunHost.row((RecyclerView) models.findViewById(R.id.recy_car_series), 0).performClick();
+        Activity order = host.followStarted();
+        assertEquals(OrderXinXiActivity.class, order.getClass());
+        host.run(500);
+
+        ((EditText) order.findViewById(R.id.tvTotalPrice)).setText("260000");
+        RecyclerView vins = order.findViewById(R.id.item_carlist_view);
+        ((EditText) KuCunHost.row(vins, 0).findViewById(R.id.edt_chejiahao)).setText("LFV2A28W0K3000777");
+        order.findViewById(R.id.btn_saveCar).performClick();
+        Intent back = KuCunHost.next(order);
+        assertEquals(DianZiShenQinActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        String saved = SPUtils.getInstance("carOrderInfo").getString("kucunjson");
+        assertTrue(saved, saved.contains("LFV2A28W0K3000777") && saved.contains("260000"));
+
+        apply.restart().start().resume();
+        host.run(200);
+        assertEquals("已选择", ((android.widget.TextView) apply.get().findViewById(R.id.tv_code)).getText().toString());
+        assertEquals("260000", ((android.widget.TextView) apply.get().findViewById(R.id.tv_toprice)).getText().toString());
+    }
+
+    @Test
+    public void aStockOrderShowsItsLoanItsCarsAndARedDotForTheContractAndOpensItsRecords() {
+        KuCunHost.find(host, "b_stocks", "orderid", "6001").remove("signed_400");
+        Activity order = host.open(new Intent(RuntimeEnvironment.getApplication(), KuCunOrderActivity.class).putExtra("orderid", "6001"));
+        host.run(600);
+        assertEquals("CH201906120001", ((TextView) order.findViewById(R.id.dianziBianhao)).getText().toString());
+        assertEquals("480000", ((TextView) order.findViewById(R.id.tv_shijiPrice)).getText().toString());
+        assertEquals(KuCunHost.find(host, "b_stocks", "orderid", "6001").get("loan_date"), ((TextView) order.findViewById(R.id.tv_fangkuanTime)).getText().toString());
+        assertTrue(((TabLayout) order.findViewById(R.id.tab_order)).getTabAt(0).getCustomView() != null);
+        View car = KuCunHost.row((RecyclerView) order.findViewById(R.id.recycler_vehicle), 0);
+        assertTrue(AppHost.visibleText(car).contains("LBV5S3102KS000004"));
+
+        order.findViewById(R.id.iv_common_other).performClick();
+        Intent records = KuCunHost.next(order);
+        assertEquals(OutboundOrderActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals("6001", records.getStringExtra("orderid"));
+        assertEquals("2", records.getStringExtra("order_type"));
+    }
+
+    @Test
+    public void theFinancingContractIsSignedWithTheSmsCodeAfterEveryContractIsOpened() {
+        KuCunHost.find(host, "b_stocks", "orderid", "6001").remove("signed_400");
+        Activity sign = host.open(new Intent(RuntimeEnvironment.getApplication(), KuCunLookHeTongActivity.class).putExtra("orderid", "6001"));
+        host.run(500);
+        RecyclerView contracts = sign.findViewById(R.id.recyclerView);
+        assertEquals(2, contracts.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {
+            KuCunHost.row(contracts, i).performClick();
+            Intent page = KuCunHost.next(sign);
+            assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
+            assertTrue(page.getStringExtra("url").contains("orderid=6001"));
+        }
+        sign.findViewById(R.id.send_yzm_yes).performClick();
+        host.run(600);
+        ((EditText) sign.findViewById(R.id.masCodeNo)).setText(AccountRoutes.smsCode(host.server, "13800138000"));
+        KuCunHost.waitPastDoubleTap();
+        sign.findViewById(R.id.qiansu_hetong).performClick();
+        host.run(800);
+        assertEquals("签署成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(sign.isFinishing());
+        assertEquals("1", KuCunHost.find(host, "b_stocks", "orderid", "6001").get("signed_400"));
+    }
+
+    @Test
+    public void aRepaymentForAPickedCarAndDateOpensItsSettlement() {
+        KuCunHost.freeCar(host, "4");
+        Activity repay = host.open(new Intent(RuntimeEnvironment.getApplication(), KuCunHuanKuanActivity.class).putExtra("orderid", "6001"));
+        repay.findViewById(R.id.carXinxi).performClick();
+        Activity pick = host.followStarted();
+        assertEquals(KuCunSelectCarActivity.class, pick.getClass());
+        host.run(500);
+        View car = KuCunHost.row((RecyclerView) pick.findViewById(R.id.recycler_car), 0);
+        String vin = ((TextView) car.findViewById(R.id.chejiahao_car)).getText().toString();
+        car.findViewById(R.id.checkbox).performClick();
+        pick.findViewById(R.id.btn).performClick();
+        host.run(500);
+        assertTrue(pick.isFinishing());
+        assertEquals("已选择", ((TextView) repay.findViewById(R.id.select)).getText().toString());
+
+        host.current = repay;
+        repay.findViewById(R.id.yuyuetime).performClick();
+        host.run(500);
+        KuCunHost.tapInDialog("确定");
+        String day = ((TextView) repay.findViewById(R.id.huankuan_time)).getText().toString();
+        assertTrue(day, day.matches("\\d{4}-\\d{2}-\\d{2}"));
+        repay.findViewById(R.id.btn).performClick();
+        host.run(600);
+        Activity settlement = host.followStarted();
+        assertEquals(KuCunSettlementActivity.class, settlement.getClass());
+        assertEquals("还款", ((TextView) settlement.findViewById(R.id.btn)).getText().toString());
+        assertEquals(day, ((TextView) settlement.findViewById(R.id.settle_feiyongjiesuantime)).getText().toString());
+        assertEquals(vin, KuCunHost.find(host, "b_autos", "autoid", host.server.lastRequests.get("distributor/repayNew").form.get("autoids")).get("VIN"));
+    }
+
+    @Test
+    public void aSettlementOfTheOrderOpensItsDetailAndThePayeeCardsToRepay() {
+        String code = KuCunHost.settlement(host, "4");
+        Activity list = host.open(new Intent(RuntimeEnvironment.getApplication(), KuCunJieSuanDanActivity.class).putExtra("orderid", "6001"));
+        host.run(500);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        View row = null;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            if (AppHost.visibleText(KuCunHost.row(rows, i)).contains(code)) row = KuCunHost.row(rows, i);
+        }
+        row.performClick();
+        Activity detail = host.followStarted();
+        assertEquals(KuCunSettlementActivity.class, detail.getClass());
+        host.run(500);
+        assertEquals(code, ((TextView) detail.findViewById(R.id.settle_code)).getText().toString());
+        assertEquals("还款", ((TextView) detail.findViewById(R.id.btn)).getText().toString());
+        detail.findViewById(R.id.btn).performClick();
+        Activity pay = host.followStarted();
+        assertEquals(AdvanceHuanKuanActivity.class, pay.getClass());
+        host.run(500);
+        assertEquals(2, ((RecyclerView) pay.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        pay.findViewById(R.id.btn).performClick();
+        assertEquals("请上传还款凭证！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCarMovedToAnotherRegionLeavesABillInTheOutboundRecords() {
+        KuCunHost.freeCar(host, "4");
+        Activity move = host.open(new Intent(RuntimeEnvironment.getApplication(), KuCunYiKuActivity.class)
+                .putExtra("orderid", "6001").putExtra("flowid", "400").putExtra("order_type", "2"));
+        host.run(500);
+        View car = KuCunHost.row((RecyclerView) move.findViewById(R.id.recycler_car), 0);
+        String vin = ((TextView) car.findViewById(R.id.tv_VINCode)).getText().toString();
+        car.findViewById(R.id.checkbox).performClick();
+        move.findViewById(R.id.btn).performClick();
+        host.run(500);
+        Activity where = host.followStarted();
+        assertEquals(KuCunYiKuYiCarActivity.class, where.getClass());
+        host.run(1500);
+        where.findViewById(R.id.select_dizi).performClick();
+        KuCunHost.tapInDialog("确定");
+        String region = ((TextView) where.findViewById(R.id.dizi)).getText().toString();
+        assertTrue(region, region.split("-").length == 3);
+        where.findViewById(R.id.submit).performClick();
+        host.run(600);
+        Intent records = KuCunHost.next(where);
+        assertEquals(OutboundOrderActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals("6001", records.getStringExtra("orderid"));
+        Map<String, String> sent = host.server.lastRequests.get("distributor/takeAuto").form;
+        assertEquals(vin, KuCunHost.find(host, "b_autos", "autoid", sent.get("autoids")).get("VIN"));
     }
 }

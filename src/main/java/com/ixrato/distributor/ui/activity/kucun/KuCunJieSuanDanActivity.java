@@ -68,7 +68,7 @@ public class KuCunJieSuanDanActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // The back arrow starts KuCunOrderActivity instead of finishing, so this screen
                 // stays on the back stack underneath it.
-                startActivity(new Intent(KuCunJieSuanDanActivity.this, KuCunOrderActivity.class));
+                startActivity(new Intent(KuCunJieSuanDanActivity.this, KuCunOrderActivity.class).putExtra("orderid", orderid));
             }
         });
 
@@ -87,7 +87,7 @@ public class KuCunJieSuanDanActivity extends AppCompatActivity {
         // super.onBackPressed() finishes this activity first, and then KuCunOrderActivity is
         // started. System back and the arrow therefore both land on the order screen.
         super.onBackPressed();
-        startActivity(new Intent(this, KuCunOrderActivity.class));
+        startActivity(new Intent(this, KuCunOrderActivity.class).putExtra("orderid", orderid));
     }
 
     private void getData(String staffId, String token, String orderid, String s) {

@@ -144,7 +144,7 @@ public class KuCunOrderFragment extends Fragment {
                         if (kuCunOrderXinXiBean.getStatus().equals("1")) {
                             if (kuCunOrderXinXiBean.getData() != null) {
                                 if (kuCunOrderXinXiBean.getData().getLoan_date() != null && !TextUtils.isEmpty(kuCunOrderXinXiBean.getData().getLoan_date() + "")) {
-                                    tvFangkuanTime.setText(String.valueOf(kuCunOrderXinXiBean.getData().getLoan_date() + "元"));
+                                    tvFangkuanTime.setText(String.valueOf(kuCunOrderXinXiBean.getData().getLoan_date()));
                                 } else {
                                     tvFangkuanTime.setText("暂无");
                                 }
