@@ -120,4 +120,37 @@ class KuCunHost {
             Thread.currentThread().interrupt();
         }
     }
+
+    /** The list of the shown fragment of the given class in the activity. */
+    static RecyclerView list(Activity activity, Class<?> fragment) {
+        for (android.support.v4.app.Fragment f : ((android.support.v7.app.AppCompatActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f.getClass() == fragment) return f.getView().findViewById(R.id.recyclerView);
+        }
+        return null;
+    }
+
+    /** A move bill of the car, by logistics or not, made as the move screen makes it; its id. */
+    static String bill(AppHost host, String autoid, String logistics) {
+        freeCar(host, autoid);
+        Object id = myandroid.liuhe.com.library.retrofit.RetrofitClient.getInstance()
+                .create(com.ixrato.distributor.service.OrderService.class)
+                .getSubmitYiCheQin(myApplicationApp.staffId, myApplicationApp.token, "6001", "2", "2", autoid,
+                        "", "", "", "", "", logistics, "广东省-深圳市-南山区")
+                .blockingFirst().getResult();
+        return String.valueOf(((java.util.Map<?, ?>) id).get("billid"));
+    }
+
+    /** The ids of order 6001's bills, in the order the outbound list shows them. */
+    static java.util.List<String> bills(AppHost host) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (java.util.Map<String, Object> bill : host.server.table("b_bills")) {
+            if ("6001".equals(String.valueOf(bill.get("orderid")))) ids.add(String.valueOf(bill.get("billid")));
+        }
+        return ids;
+    }
+
+    /** Taps the view of the given id in the popup window shown last. */
+    static void tapInPopup(int id) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+    }
 }

@@ -20,6 +20,18 @@ import com.ixrato.distributor.ui.activity.kucun.KuCunCarGuiActivity;
 import com.ixrato.distributor.ui.activity.kucun.KuCunCarListActivity;
 import com.ixrato.distributor.ui.activity.kucun.KuCunOrderActivity;
 import com.ixrato.distributor.ui.activity.kucun.OrderXinXiActivity;
+import com.ixrato.distributor.ui.activity.kucun.KuCunYunDanNoActivity;
+import com.ixrato.distributor.ui.activity.kucun.KuCunYunDanYesActivity;
+import com.ixrato.distributor.ui.activity.UpPinZhenActivity;
+import com.ixrato.distributor.ui.activity.kucun.OutKuNoticeActivity;
+import com.ixrato.distributor.ui.activity.BrowserTwoActivity;
+import com.ixrato.distributor.ui.activity.kucun.ProceduresMesActivity;
+import com.ixrato.distributor.ui.activity.kucun.LookCarListActivity;
+import com.ixrato.distributor.ui.activity.kucun.LookCarMesActivity;
+import com.ixrato.distributor.ui.activity.LookProceduresActivity;
+import com.ixrato.distributor.ui.fragment.kucun.LookCarMesFragment;
+import com.ixrato.distributor.ui.fragment.kucun.OutboundOrderFragment;
+import com.ixrato.distributor.ui.fragment.kucun.TakeFormalitiesFragment;
 import com.ixrato.distributor.ui.activity.kucun.KuCunYiKuActivity;
 import com.ixrato.distributor.ui.activity.kucun.KuCunYiKuYiCarActivity;
 import com.ixrato.distributor.ui.activity.kucun.KuCunJieSuanDanActivity;
@@ -300,5 +312,119 @@ public class KuCunJobsTest {
         assertEquals("6001", records.getStringExtra("orderid"));
         Map<String, String> sent = host.server.lastRequests.get("distributor/takeAuto").form;
         assertEquals(vin, KuCunHost.find(host, "b_autos", "autoid", sent.get("autoids")).get("VIN"));
+    }
+
+    @Test
+    public void papersOfAPickedCarAreRequestedByCourierAndShownUnderProcedures() {
+        KuCunHost.freeCar(host, "4");
+        Activity request = host.open(new Intent(RuntimeEnvironment.getApplication(), ProceduresMesActivity.class)
+                .putExtra("orderid", "6001").putExtra("flowid", "400").putExtra("order_type", "2"));
+        request.findViewById(R.id.tv_carXinXi).performClick();
+        Intent pickIntent = KuCunHost.next(request);
+        Activity pick = host.open(pickIntent);
+        assertEquals(LookCarListActivity.class, pick.getClass());
+        host.run(500);
+        pick.findViewById(R.id.checkbox).performClick();
+        pick.findViewById(R.id.btn_submit).performClick();
+        shadowOf(request).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        host.current = request;
+        assertEquals("已选择", ((TextView) request.findViewById(R.id.tv_carXinXi)).getText().toString());
+
+        request.findViewById(R.id.radioBtn2).performClick();
+        ((EditText) request.findViewById(R.id.edit_shouJianName)).setText("李收件");
+        ((EditText) request.findViewById(R.id.edit_shouJianPhone)).setText("13900000001");
+        ((EditText) request.findViewById(R.id.edit_shouJianAdress)).setText("深圳市南山区科技园1号");
+        request.findViewById(R.id.btn).performClick();
+        host.run(600);
+        Intent records = KuCunHost.next(request);
+        assertEquals(OutboundOrderActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals("1", records.getStringExtra("vpID"));
+        assertEquals("400", records.getStringExtra("flowid"));
+        Map<String, Object> stored = host.server.table("b_procedures").get(host.server.table("b_procedures").size() - 1);
+        assertEquals("李收件", stored.get("receipt_name"));
+        assertEquals("1", stored.get("take_status"));
+        assertTrue(String.valueOf(stored.get("autoids")).contains("4"));
+    }
+
+    @Test
+    public void theRecordTabsListTheOrdersBillsPaperRequestsAndVisitsEachOpeningItsDetail() {
+        KuCunHost.freeCar(host, "4");
+        host.server.table("b_lookcars").add(OrderRows.visit(900 + host.server.table("b_lookcars").size(), "6001", "4", "周看车"));
+        host.server.table("b_procedures").add(OrderRows.papers(900 + host.server.table("b_procedures").size(), "6001", "4", "吴取件"));
+        Activity records = host.open(new Intent(RuntimeEnvironment.getApplication(), OutboundOrderActivity.class)
+                .putExtra("orderid", "6001").putExtra("vpID", "0").putExtra("flowid", "400").putExtra("order_type", "2"));
+        host.run(800);
+        assertTrue(KuCunHost.list(records, OutboundOrderFragment.class).getAdapter() != null);
+
+        RecyclerView papers = KuCunHost.list(records, TakeFormalitiesFragment.class);
+        KuCunHost.row(papers, papers.getAdapter().getItemCount() - 1).performClick();
+        Activity paper = host.followStarted();
+        assertEquals(LookProceduresActivity.class, paper.getClass());
+        host.run(500);
+        assertTrue(AppHost.visibleText(paper.getWindow().getDecorView()).contains("吴取件"));
+
+        RecyclerView visits = KuCunHost.list(records, LookCarMesFragment.class);
+        KuCunHost.row(visits, visits.getAdapter().getItemCount() - 1).performClick();
+        host.current = records;
+        Activity visit = host.followStarted();
+        assertEquals(LookCarMesActivity.class, visit.getClass());
+        host.run(500);
+        assertTrue(AppHost.visibleText(visit.getWindow().getDecorView()).contains("周看车"));
+    }
+
+    @Test
+    public void theOutboundNoticeIsSignedWithTheSmsCodeAndLeadsToThePaperRequest() {
+        Map<String, Object> bill = new java.util.LinkedHashMap<>();
+        bill.put("billid", "8" + host.server.table("b_bills").size() + "01");
+        bill.put("orderid", "6001");
+        host.server.table("b_bills").add(bill);
+        Activity notice = host.open(new Intent(RuntimeEnvironment.getApplication(), OutKuNoticeActivity.class)
+                .putExtra("contract_monitor_url", "http://localhost/h5/contract/monitor.html").putExtra("contract_monitor_name", "出库通知单")
+                .putExtra("orderid", (String) bill.get("billid")).putExtra("contract_url", "http://localhost/h5/contract/outbound.html")
+                .putExtra("signer_mobile", "13800138000").putExtra("flowid", "400").putExtra("order_type", "2").putExtra("oldOrderId", "6001"));
+        notice.findViewById(R.id.tv_lookCar).performClick();
+        assertEquals(BrowserActivity.class.getName(), KuCunHost.next(notice).getComponent().getClassName());
+        notice.findViewById(R.id.go_to_contract_monitor_name).performClick();
+        assertEquals(BrowserTwoActivity.class.getName(), KuCunHost.next(notice).getComponent().getClassName());
+
+        notice.findViewById(R.id.btn_sendYanCode).performClick();
+        host.run(600);
+        ((EditText) notice.findViewById(R.id.edit_yanCode)).setText(AccountRoutes.smsCode(host.server, "13800138000"));
+        KuCunHost.waitPastDoubleTap();
+        notice.findViewById(R.id.btn).performClick();
+        host.run(800);
+        assertEquals("1", bill.get("signed_400"));
+        KuCunHost.tapInDialog("确定");
+        Intent papers = KuCunHost.next(notice);
+        assertEquals(ProceduresMesActivity.class.getName(), papers.getComponent().getClassName());
+        assertEquals("6001", papers.getStringExtra("orderid"));
+        assertEquals("2", papers.getStringExtra("order_type"));
+    }
+
+    @Test
+    public void aBillOpensItsWaybillAndABillByLogisticsShowsTheFreightToPay() {
+        String plain = KuCunHost.bill(host, "4", "0");
+        String freight = KuCunHost.bill(host, "5", "1");
+        Activity records = host.open(new Intent(RuntimeEnvironment.getApplication(), OutboundOrderActivity.class)
+                .putExtra("orderid", "6001").putExtra("vpID", "0").putExtra("flowid", "400").putExtra("order_type", "2"));
+        host.run(800);
+        RecyclerView bills = KuCunHost.list(records, OutboundOrderFragment.class);
+        KuCunHost.row(bills, KuCunHost.bills(host).indexOf(plain)).performClick();
+        Activity waybill = host.followStarted();
+        assertEquals(KuCunYunDanNoActivity.class, waybill.getClass());
+        host.run(500);
+        View car = KuCunHost.row((RecyclerView) waybill.findViewById(R.id.recyclerView), 0);
+        assertTrue(AppHost.visibleText(car).contains("LBV5S3102KS000004"));
+
+        host.current = records;
+        KuCunHost.row(bills, KuCunHost.bills(host).indexOf(freight)).performClick();
+        Activity pay = host.followStarted();
+        assertEquals(KuCunYunDanYesActivity.class, pay.getClass());
+        host.run(500);
+        assertEquals("800", ((TextView) pay.findViewById(R.id.daiFuYunFei)).getText().toString());
+        pay.findViewById(R.id.linear_zhuanzhen).performClick();
+        Intent voucher = KuCunHost.next(pay);
+        assertEquals(UpPinZhenActivity.class.getName(), voucher.getComponent().getClassName());
+        assertEquals("1", voucher.getStringExtra("code"));
     }
 }

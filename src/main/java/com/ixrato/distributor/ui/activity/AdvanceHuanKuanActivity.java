@@ -172,6 +172,7 @@ public class AdvanceHuanKuanActivity extends AppCompatActivity {
                                      startActivity(intent);
                                  } else {
                                      Intent intent = new Intent(AdvanceHuanKuanActivity.this, KuCunOrderActivity.class);
+                                     intent.putExtra("orderid", getIntent().getStringExtra("orderid"));
                                      startActivity(intent);
                                  }
                              } else {

@@ -83,12 +83,11 @@ public class LookCarListActivity extends AppCompatActivity {
         butSousuo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Each search tap rebuilds the whole request from the intent extras and the stored
-                // flowid, so the query always carries the same order, flow and status as the first
+                // Each search tap rebuilds the whole request from the intent extras, so the query always carries the same order, flow and status as the first
                 // load.
                 String strid = getIntent().getStringExtra("orderid");
                 String status = getIntent().getStringExtra("status");
-                String flowid = SPUtils.getInstance(Constant.SP_USER).getString("flowid");
+                String flowid = getIntent().getStringExtra("flowid");
                 // The timestamp is in whole seconds, for example 1700000000123 ms becomes
                 // "1700000000".
                 long l = System.currentTimeMillis() / 1000;
@@ -141,7 +140,7 @@ public class LookCarListActivity extends AppCompatActivity {
         //在进行参数拼接
         String strid = getIntent().getStringExtra("orderid");
         String status = getIntent().getStringExtra("status");
-        String flowid = SPUtils.getInstance(Constant.SP_USER).getString("flowid");
+        String flowid = getIntent().getStringExtra("flowid");
         long l = System.currentTimeMillis() / 1000;
         OutBoundOrderEntity outBoundOrderEntity = new OutBoundOrderEntity();
         outBoundOrderEntity.setStaffid(myApplicationApp.staffId);

@@ -267,6 +267,7 @@ public class OutKuNoticeActivity extends AppCompatActivity {
                 Intent intent8=new Intent(OutKuNoticeActivity.this, ProceduresMesActivity.class);
                 intent8.putExtra("orderid",oldOrderId);
                 intent8.putExtra("flowid",flowid);
+                intent8.putExtra("order_type",order_type);
                 startActivity(intent8);
                 finish();
                 selfDialog.dismiss();

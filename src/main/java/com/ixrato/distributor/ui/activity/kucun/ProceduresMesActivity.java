@@ -145,10 +145,10 @@ public class ProceduresMesActivity extends AppCompatActivity implements IphotoVi
 
         tipDialogUtils = new TipDialogUtils();
         photoPresenterImp = new PhotoPresenterImp(this,this);
-        // orderid and order_type come from the launching intent, and flowid comes from the user
-        // preferences. All three are passed on after a successful submit.
+        // orderid, order_type and flowid come from the launching intent. All three are passed on
+        // after a successful submit.
         orderid = getIntent().getStringExtra("orderid");
-        flowid = SPUtils.getInstance(Constant.SP_USER).getString("flowid");
+        flowid = getIntent().getStringExtra("flowid");
         order_type = getIntent().getStringExtra("order_type");
 
         tvCarXinXi.setOnClickListener(new View.OnClickListener() {
