@@ -144,7 +144,7 @@ class KuCunHost {
     static java.util.List<String> bills(AppHost host) {
         java.util.List<String> ids = new java.util.ArrayList<>();
         for (java.util.Map<String, Object> bill : host.server.table("b_bills")) {
-            if ("6001".equals(String.valueOf(bill.get("orderid")))) ids.add(String.valueOf(bill.get("billid")));
+            if ("6001".equals(String.valueOf(bill.get("orderid"))) && "2".equals(bill.get("order_type"))) ids.add(String.valueOf(bill.get("billid")));
         }
         return ids;
     }
