@@ -59,8 +59,11 @@ class KuCunHost {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
+    /** The screen the activity started next, passing over the implicit intents (photo pickers). */
     static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) next = shadowOf(activity).getNextStartedActivity();
+        return next;
     }
 
     /** The row of a server table whose key has the value, or null. */
