@@ -1,0 +1,120 @@
+package com.ixrato.distributor.orders;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.ixrato.distributor.AppHost;
+import com.ixrato.distributor.R;
+import com.ixrato.distributor.ui.activity.BaoZhengJinActivity;
+import com.ixrato.distributor.ui.activity.OrderListActivity;
+import com.ixrato.distributor.ui.activity.kucun.OutboundOrderActivity;
+import com.ixrato.distributor.ui.fragment.OrderXinXifragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 1 and 2: an advance order's detail tabs, and a fee's payment voucher from the order tab. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OrderDetailTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        Desk.login();
+        // The seed's logistics fee of order 5001 has no voucher yet.
+        for (Map<String, Object> order : host.server.table("b_advances")) {
+            for (Object fee : (List<?>) order.get("feeList")) {
+                @SuppressWarnings("unchecked") Map<String, Object> f = (Map<String, Object>) fee;
+                if ("2".equals(String.valueOf(f.get("fee_id")))) {
+                    f.put("fee_photo", null);
+                    f.put("fee_photo_status", 0);
+                }
+            }
+        }
+        BaoZhengJinActivity.baoZhengJInImageList.clear();
+    }
+
+    /** Opens order 5001 as a row of the advance list does. */
+    private Activity openOrder() {
+        Bundle bundle = new Bundle();
+        bundle.putString("orderid", "5001");
+        bundle.putString("indexType", "1");
+        Activity order = host.open(new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("bundle", bundle));
+        host.run(1500);
+        return order;
+    }
+
+    @Test
+    public void orderDetailShowsFourTabsWithTheRedDotAndOpensTheOutboundRecords() {
+        Activity order = openOrder();
+        TabLayout tabs = order.findViewById(R.id.tab_order);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("订单信息", tabs.getTabAt(0).getText());
+        // The logistics fee lacks its voucher: the order tab wears the dot, the others don't.
+        assertNotNull(tabs.getTabAt(0).getCustomView());
+        assertEquals(null, tabs.getTabAt(1).getCustomView());
+        assertTrue(AppHost.visibleText(order.getWindow().getDecorView()).contains("DZ201906100001"));
+
+        ((TextView) order.findViewById(R.id.iv_common_other)).performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(order).peekNextStartedActivity();
+        assertEquals(OutboundOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5001", next.getStringExtra("orderid"));
+        assertNotNull(host.followStarted());
+    }
+
+    @Test
+    public void aFeeVoucherIsUploadedSavedAndTheOrderTabReloads() throws Exception {
+        Activity order = openOrder();
+        RecyclerView fees = orderTab(order).getView().findViewById(R.id.recyclerView);
+        TextView label = Desk.row(fees, 1).findViewById(R.id.tv_upload_pic);
+        assertEquals("请上传", label.getText().toString());
+        Desk.row(fees, 1).findViewById(R.id.topchuang_baozhengjin).performClick();
+
+        Activity voucher = host.followStarted();
+        assertEquals(BaoZhengJinActivity.class, voucher.getClass());
+        List<String> shown = AppHost.visibleText(voucher.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("示例供应链管理有限公司"));
+        Desk.tapItem((GridView) voucher.findViewById(R.id.gv_test), 0);
+        Desk.pickFromAlbum(voucher, Desk.photo("fee.png", 64));
+        host.run(1500);
+        assertEquals(1, BaoZhengJinActivity.baoZhengJInImageList.size());
+
+        voucher.findViewById(R.id.layout_btn).performClick();
+        host.run(1500);
+        assertTrue(voucher.isFinishing());
+        String sent = host.server.lastRequests.get("distributor/updateAdFeePhoto").form.get("fee_photo");
+        assertEquals(BaoZhengJinActivity.baoZhengJInImageList.get(0), sent);
+        // PushEventBus(2) reloads the order tab, whose fee row now reads uploaded.
+        fees = orderTab(order).getView().findViewById(R.id.recyclerView);
+        label = Desk.row(fees, 1).findViewById(R.id.tv_upload_pic);
+        assertEquals("已上传", label.getText().toString());
+    }
+
+    private static Fragment orderTab(Activity order) {
+        for (Fragment f : ((AppCompatActivity) order).getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderXinXifragment) return f;
+        }
+        throw new AssertionError("no order tab");
+    }
+}
