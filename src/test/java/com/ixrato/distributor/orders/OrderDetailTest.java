@@ -42,16 +42,11 @@ public class OrderDetailTest {
     public void setUp() throws Exception {
         host = new AppHost();
         Desk.login();
-        // The seed's logistics fee of order 5001 has no voucher yet.
-        for (Map<String, Object> order : host.server.table("b_advances")) {
-            for (Object fee : (List<?>) order.get("feeList")) {
-                @SuppressWarnings("unchecked") Map<String, Object> f = (Map<String, Object>) fee;
-                if ("2".equals(String.valueOf(f.get("fee_id")))) {
-                    f.put("fee_photo", null);
-                    f.put("fee_photo_status", 0);
-                }
-            }
-        }
+        // The seed's deposit of order 5001 has its voucher, the logistics fee has none yet.
+        fee("1").put("fee_photo", "banner.png");
+        fee("1").put("fee_photo_status", 1);
+        fee("2").put("fee_photo", null);
+        fee("2").put("fee_photo_status", 0);
         BaoZhengJinActivity.baoZhengJInImageList.clear();
     }
 
@@ -109,6 +104,33 @@ public class OrderDetailTest {
         fees = orderTab(order).getView().findViewById(R.id.recyclerView);
         label = Desk.row(fees, 1).findViewById(R.id.tv_upload_pic);
         assertEquals("已上传", label.getText().toString());
+    }
+
+    @Test
+    public void aSupplementaryVoucherKeepsTheStoredPhotos() throws Exception {
+        Map<String, Object> deposit = fee("1");
+        deposit.put("fee_photo", "banner.png");
+        deposit.put("fee_photo_status", 2);
+        Activity voucher = host.open(new Intent(RuntimeEnvironment.getApplication(), BaoZhengJinActivity.class)
+                .putExtra("order_fee", "doFix").putExtra("order_fee_type", "保证金").putExtra("fee_id", 1)
+                .putExtra("orderId", "5001").putExtra("list", "list"));
+        host.run(1000);
+        GridView grid = voucher.findViewById(R.id.gv_test);
+        assertEquals(2, grid.getAdapter().getCount());
+        Desk.tapItem(grid, 1);
+        Desk.pickFromAlbum(voucher, Desk.photo("more.png", 32));
+        host.run(1500);
+        voucher.findViewById(R.id.layout_btn).performClick();
+        host.run(1500);
+        assertTrue(String.valueOf(deposit.get("fee_photo")), String.valueOf(deposit.get("fee_photo")).matches("banner\\.png,upload/\\d+\\.png,?"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> fee(String id) {
+        for (Object fee : (List<?>) host.server.table("b_advances").get(0).get("feeList")) {
+            if (id.equals(String.valueOf(((Map<?, ?>) fee).get("fee_id")))) return (Map<String, Object>) fee;
+        }
+        throw new AssertionError("no fee " + id);
     }
 
     private static Fragment orderTab(Activity order) {

@@ -412,6 +412,7 @@ public class BaoZhengJinActivity extends AppCompatActivity implements TakePhoto.
                                                     OrderInfoFee_PicCallbackEntity entity = new OrderInfoFee_PicCallbackEntity();
                                                     entity.setImgurl(callbackPhoto);
                                                     entity.setCanClose(false);
+                                                    orderfeeCallbacklist.add(entity);
                                                     imagelist.add(callbackPhoto);
                                                 }
                                                 gvTest.setAdapter(mCallbackAdapter);
@@ -420,6 +421,7 @@ public class BaoZhengJinActivity extends AppCompatActivity implements TakePhoto.
                                                 OrderInfoFee_PicCallbackEntity entity = new OrderInfoFee_PicCallbackEntity();
                                                 entity.setImgurl(baseResponse.getResult().getFee_photo());
                                                 entity.setCanClose(false);
+                                                orderfeeCallbacklist.add(entity);
                                                 gvTest.setAdapter(mCallbackAdapter);
                                                 mCallbackAdapter.notifyDataSetChanged();
                                                 imagelist.add(baseResponse.getResult().getFee_photo());
@@ -445,6 +447,7 @@ public class BaoZhengJinActivity extends AppCompatActivity implements TakePhoto.
                                                     OrderInfoFee_PicCallbackEntity entity = new OrderInfoFee_PicCallbackEntity();
                                                     entity.setImgurl(callbackPhoto);
                                                     entity.setCanClose(true);
+                                                    orderfeeCallbacklist.add(entity);
                                                     imagelist.add(callbackPhoto);
                                                 }
                                                 gvTest.setAdapter(mCallbackAdapter);
@@ -453,6 +456,7 @@ public class BaoZhengJinActivity extends AppCompatActivity implements TakePhoto.
                                                 OrderInfoFee_PicCallbackEntity entity = new OrderInfoFee_PicCallbackEntity();
                                                 entity.setImgurl(baseResponse.getResult().getFee_photo());
                                                 entity.setCanClose(true);
+                                                orderfeeCallbacklist.add(entity);
                                                 gvTest.setAdapter(mCallbackAdapter);
                                                 mCallbackAdapter.notifyDataSetChanged();
                                                 imagelist.add(baseResponse.getResult().getFee_photo());
