@@ -98,7 +98,7 @@ public class ChuKuDanActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Starts OrderListActivity without calling finish(), so this activity stays on the
                 // back stack.
-                startActivity(new Intent(ChuKuDanActivity.this, OrderListActivity.class));
+                startActivity(orderList());
             }
         });
     }
@@ -106,7 +106,7 @@ public class ChuKuDanActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Replaces the default back behaviour; the activity is not finished here.
-        startActivity(new Intent(ChuKuDanActivity.this, OrderListActivity.class));
+        startActivity(orderList());
     }
 
 
@@ -178,4 +178,11 @@ public class ChuKuDanActivity extends AppCompatActivity {
     }
 
 
+
+    /** The order screen of this order, with the "bundle" extra that OrderListActivity reads. */
+    private Intent orderList() {
+        Bundle bundle = new Bundle();
+        bundle.putString("orderid", orderid);
+        return new Intent(this, OrderListActivity.class).putExtra("bundle", bundle);
+    }
 }

@@ -84,7 +84,7 @@ public class JieSuanDanActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                startActivity(new Intent(JieSuanDanActivity.this,OrderListActivity.class));
+                startActivity(orderList());
             }
         });
 
@@ -97,7 +97,7 @@ public class JieSuanDanActivity extends AppCompatActivity {
         super.onBackPressed();
         // super.onBackPressed finishes this activity first, so back closes this screen and also
         // opens the order list.
-        startActivity(new Intent(JieSuanDanActivity.this,OrderListActivity.class));
+        startActivity(orderList());
     }
 
     /**
@@ -192,5 +192,12 @@ public class JieSuanDanActivity extends AppCompatActivity {
             myApplicationApp.staffId = gson.get("staffid");
             myApplicationApp.token = gson.get("token");
         }
+    }
+
+    /** The order screen of this order, with the "bundle" extra that OrderListActivity reads. */
+    private Intent orderList() {
+        Bundle bundle = new Bundle();
+        bundle.putString("orderid", orderid);
+        return new Intent(this, OrderListActivity.class).putExtra("bundle", bundle);
     }
 }
