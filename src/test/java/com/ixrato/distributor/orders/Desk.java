@@ -88,4 +88,15 @@ final class Desk {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
+
+    /** Taps the 确定 button of a dialog (the pickers). */
+    static void confirm(View root) {
+        if (root instanceof android.widget.TextView && "确定".contentEquals(((android.widget.TextView) root).getText())) {
+            root.performClick();
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                confirm(((android.view.ViewGroup) root).getChildAt(i));
+            }
+        }
+    }
 }

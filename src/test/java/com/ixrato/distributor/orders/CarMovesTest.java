@@ -1,0 +1,91 @@
+package com.ixrato.distributor.orders;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixrato.distributor.AppHost;
+import com.ixrato.distributor.R;
+import com.ixrato.distributor.ui.activity.YiKuActivity;
+import com.ixrato.distributor.ui.activity.YiKuYiCarActivity;
+import com.ixrato.distributor.ui.activity.ZhanQiShenQinActivity;
+import com.ixrato.distributor.ui.activity.kucun.OutboundOrderActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 8 and 10: the extension terms of order 5001, and moving one of its cars to another warehouse. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CarMovesTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        Desk.login();
+        host.server.table("b_bills").clear();
+        host.server.table("b_repays").clear();
+        for (Map<String, Object> car : host.server.table("b_autos")) {
+            car.put("repay_status", "3".equals(car.get("autoid")) || "5".equals(car.get("autoid")) ? 3 : 0);
+            car.put("storage_status", 2);
+        }
+    }
+
+    @Test
+    public void extensionTermsShowTheStoredCarsAndTheirCharges() {
+        Activity terms = host.open(new Intent(RuntimeEnvironment.getApplication(), ZhanQiShenQinActivity.class).putExtra("orderid", "5001"));
+        host.run(1000);
+        // Cars 1 and 2 are unpaid in storage: 400000 at the seed's 0.0003 a day for 30 days, and a tenth as deposit.
+        assertEquals(2, ((RecyclerView) terms.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        List<String> shown = AppHost.visibleText(terms.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("3600") && shown.toString().contains("40000"));
+        assertTrue(shown.toString(), shown.contains("440000000000000001"));
+    }
+
+    @Test
+    public void aPickedCarIsMovedAndTheOutboundRecordsOpen() {
+        Activity pick = host.open(new Intent(RuntimeEnvironment.getApplication(), YiKuActivity.class)
+                .putExtra("orderid", "5001").putExtra("flowid", "200").putExtra("order_type", "1"));
+        host.run(1000);
+        RecyclerView cars = pick.findViewById(R.id.recycler_car);
+        assertEquals(3, cars.getAdapter().getItemCount());
+        Desk.row(cars, 1).findViewById(R.id.checkbox).performClick();
+        pick.findViewById(R.id.btn).performClick();
+        host.run(1000);
+        Activity target = host.followStarted();
+        assertEquals(YiKuYiCarActivity.class, target.getClass());
+        host.run(1500);
+
+        target.findViewById(R.id.select_dizi).performClick();
+        host.run(500);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        Desk.confirm(picker.getWindow().getDecorView());
+        String place = ((TextView) target.findViewById(R.id.dizi)).getText().toString();
+        target.findViewById(R.id.btn).performClick();
+        host.run(1000);
+
+        assertEquals(OutboundOrderActivity.class.getName(), shadowOf(target).getNextStartedActivity().getComponent().getClassName());
+        Map<String, Object> bill = host.server.table("b_bills").get(0);
+        assertEquals("2", bill.get("bill_type"));
+        assertEquals("2", bill.get("autoids"));
+        assertEquals(place, bill.get("target_place"));
+    }
+}
