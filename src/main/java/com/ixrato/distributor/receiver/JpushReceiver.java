@@ -88,14 +88,12 @@ public class JpushReceiver extends BroadcastReceiver {
             String orderId = jsonObject.getString("orderid");
             if (indexType.equals("1")) {
                 Intent intent1 = new Intent(context, WuLiuFeiUpdateActivity.class);
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent1.putExtra("imgStr", imgStr);
                 intent1.putExtra("indexType", indexType);
                 intent1.putExtra("orderid", orderId);
                 context.startActivity(intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } else if (indexType.equals("2")) {
                 Intent intent1 = new Intent(context, BaoZhengJinUpdateActivity.class);
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent1.putExtra("imgStr", imgStr);
                 intent1.putExtra("indexType", indexType);
                 intent1.putExtra("orderid", orderId);
