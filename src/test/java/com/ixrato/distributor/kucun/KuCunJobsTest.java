@@ -348,7 +348,7 @@ public class KuCunJobsTest {
 
     @Test
     public void theRecordTabsListTheOrdersBillsPaperRequestsAndVisitsEachOpeningItsDetail() {
-        KuCunHost.freeCar(host, "4");
+        KuCunHost.bill(host, "4", "0");
         host.server.table("b_lookcars").add(OrderRows.visit(900 + host.server.table("b_lookcars").size(), "6001", "4", "周看车"));
         host.server.table("b_procedures").add(OrderRows.papers(900 + host.server.table("b_procedures").size(), "6001", "4", "吴取件"));
         Activity records = host.open(new Intent(RuntimeEnvironment.getApplication(), OutboundOrderActivity.class)
