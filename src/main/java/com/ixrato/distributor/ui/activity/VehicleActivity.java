@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,12 +15,14 @@ import butterknife.ButterKnife;
 
 import com.ixrato.distributor.R;
 import com.ixrato.distributor.app.myApplicationApp;
+import com.ixrato.distributor.entity.RegionBean;
 import com.ixrato.distributor.ui.activity.carSource.IssueVehicleSourceActivity;
 import com.ixrato.distributor.ui.adapter.VehicleAdapter;
 import com.ixrato.distributor.utils.UserUtils;
 import com.ixrato.distributor.widget.SpacesItemDecoration;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists a whole-region option first, then each entry of the city string. A choice stores address
@@ -46,6 +49,13 @@ public class VehicleActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         final String name = getIntent().getStringExtra("name");
         ArrayList regionList = (ArrayList) getIntent().getSerializableExtra("regionList");
+        for (Object region : regionList) {
+            if (((RegionBean) region).getRegion().equals(name)) {
+                // The region's provinces after its "不限" entry, joined as the split below expects.
+                List<String> provinces = ((RegionBean) region).getCity();
+                city = TextUtils.join("，", provinces.subList(1, provinces.size()));
+            }
+        }
         ivCommonTopLeftBack.setVisibility(View.VISIBLE);
         ivCommonTopLeftBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -65,6 +75,7 @@ public class VehicleActivity extends AppCompatActivity {
         }
         recyclerView.addItemDecoration(new SpacesItemDecoration(20, false, false));
         VehicleAdapter vehicleAdapter = new VehicleAdapter(this, cityList);
+        vehicleAdapter.setArea(name);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(vehicleAdapter);
         vehicleAdapter.setOnItemClickListener(new VehicleAdapter.OnItemClickListener() {
