@@ -9,7 +9,10 @@ import android.widget.TextView;
 import com.ixrato.distributor.AppHost;
 import com.ixrato.distributor.R;
 import com.ixrato.distributor.app.myApplicationApp;
+import com.ixrato.distributor.ui.activity.EditActivity;
+import com.ixrato.distributor.ui.activity.MyCarSourceActivity;
 import com.ixrato.distributor.ui.activity.carSource.IssueVehicleSourceActivity;
+import com.ixrato.distributor.ui.adapter.CarBrandSourceAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -27,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: a signer publishes a car source from the operate hub. */
+/** Job 5: a signer publishes a car source from the operate hub; job 7: the price screen of a model without guide price. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishSourceTest {
@@ -48,7 +52,7 @@ public class PublishSourceTest {
     }
 
     @Test
-    public void aPickedModelInTwoColoursIsPublishedWithPriceStockAreaLocationAndSalesman() {
+    public void aPickedModelInTwoColoursIsPublishedWithPriceStockAreaLocationAndSalesmanAndListsUnderMySources() {
         CarSourceHost.login(host, CarSourceHost.SELLER);
         Activity main = host.followStarted();
         main.findViewById(R.id.tab_type).performClick();
@@ -59,15 +63,7 @@ public class PublishSourceTest {
         Activity issue = screen.get();
 
         // Model: brand → maker's series → model; the model list starts the single-task screen again.
-        issue.findViewById(R.id.lin_carXin).performClick();
-        Activity brands = host.open(shadowOf(issue).getNextStartedActivity());
-        host.run(800);
-        ((RecyclerView) brands.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
-        Activity lands = host.followStarted();
-        host.run(800);
-        CarSourceHost.tap(lands, "奥迪A4L");
-        Activity models = host.followStarted();
-        host.run(800);
+        Activity models = models(issue);
         CarSourceHost.tap(models, "2019款 45 TFSI quattro 运动型");
         back(models);
         assertEquals("中规 奥迪A4L 2019款 45 TFSI quattro 运动型", text(issue, R.id.tv_carXin));
@@ -127,6 +123,51 @@ public class PublishSourceTest {
         assertEquals("探戈红", ((Map<?, ?>) goods.get(1)).get("outside"));
         assertEquals("王销售", ((Map<?, ?>) ((List<?>) kept.get("bizuserlist")).get(0)).get("bizusername"));
         assertTrue(issue.isFinishing());
+
+        Activity mine = host.open(new Intent(RuntimeEnvironment.getApplication(), MyCarSourceActivity.class));
+        host.run(1000);
+        assertEquals(1, ((CarBrandSourceAdapter) ((RecyclerView) mine.findViewById(R.id.recyclerView)).getAdapter()).getAdapterItemCount());
+    }
+
+    /** Job 7: a custom model has no guide price, so the price is typed on EditActivity (action 1000). */
+    @Test
+    public void aCustomModelWithoutGuidePriceTakesItsPriceFromTheEditScreen() {
+        CarSourceHost.login(host, CarSourceHost.SELLER);
+        host.followStarted();
+        screen = Robolectric.buildActivity(IssueVehicleSourceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IssueVehicleSourceActivity.class)).setup();
+        Activity issue = screen.get();
+        Activity models = models(issue);
+        models.findViewById(R.id.btn_custom_car).performClick();
+        Activity custom = host.followStarted();
+        ((EditText) custom.findViewById(R.id.edit)).setText("特装版");
+        custom.findViewById(R.id.btn).performClick();
+        back(custom);
+        assertEquals("中规 奥迪A4L 特装版", text(issue, R.id.tv_carXin));
+
+        issue.findViewById(R.id.tv_price).performClick();
+        Intent request = shadowOf(issue).getNextStartedActivity();
+        Activity edit = host.open(request);
+        assertEquals(EditActivity.class, edit.getClass());
+        assertEquals("期望成交价（万)", text(edit, R.id.tv_center_title));
+        ((EditText) edit.findViewById(R.id.content)).setText("25.567");
+        edit.findViewById(R.id.iv_common_top_left_back).performClick();
+        shadowOf(issue).receiveResult(request, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals("25.56", text(issue, R.id.tv_price));
+    }
+
+    /** Taps the model row of the publish screen, then the first brand and its series 奥迪A4L: the model list. */
+    private Activity models(Activity issue) {
+        issue.findViewById(R.id.lin_carXin).performClick();
+        Activity brands = host.open(shadowOf(issue).getNextStartedActivity());
+        host.run(800);
+        ((RecyclerView) brands.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity lands = host.followStarted();
+        host.run(800);
+        CarSourceHost.tap(lands, "奥迪A4L");
+        Activity models = host.followStarted();
+        host.run(800);
+        return models;
     }
 
     /** The screen left started the publish screen again: as single-task, it gets the intent and comes back to the front. */
