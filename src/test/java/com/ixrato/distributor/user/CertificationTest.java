@@ -3,16 +3,21 @@ package com.ixrato.distributor.user;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.ixrato.distributor.AppHost;
 import com.ixrato.distributor.R;
 import com.ixrato.distributor.ui.activity.userInfo.OperationActivity;
 import com.ixrato.distributor.ui.activity.userNew.SignerActivity;
 import com.ixrato.distributor.ui.activity.userNew.SupplierActivity;
+import com.ixrato.distributor.ui.activity.MainActivity;
 import com.ixrato.distributor.ui.activity.userNew.UserInfoAddActivity;
+import com.ixrato.distributor.ui.activity.userNew.UserInfoNextNewActivity;
+import com.ixrato.distributor.ui.activity.userNew.UserInfoVerifyNewActivity;
 import com.megvii.livenesslib.LivenessActivity;
 
 import org.junit.Before;
@@ -22,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -43,6 +49,75 @@ public class CertificationTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
+    }
+
+    @Test
+    public void aNewCompanyIsCertifiedWithTheFullFormFromTheUserTab() throws Exception {
+        UserArea.login(host, UserArea.STAFF);
+        Map<String, Object> user = UserArea.newcomer(host, UserArea.STAFF);
+        Map<String, Object> card = new HashMap<>();
+        card.put("image", "upload/1.jpg");
+        card.put("name", "王五");
+        card.put("ID_number", "110101199001011237");
+        host.server.table("ocr").add(card);
+        Activity main = UserArea.openOnTab(host, R.id.tab_user);
+        main.findViewById(R.id.relative_jiben).performClick();
+        Activity choose = host.followStarted();
+        ((EditText) choose.findViewById(R.id.edit_business_name)).setText("新星汽车贸易有限公司");
+        choose.findViewById(R.id.btn_next).performClick();
+        host.run(800);
+        Activity form = host.followStarted();
+        assertEquals(UserInfoNextNewActivity.class, form.getClass());
+        UserArea.pickPhoto(host, form, form.findViewById(R.id.img_zhen), UserArea.photo("front"));
+        UserArea.pickPhoto(host, form, form.findViewById(R.id.img_fan), UserArea.photo("back"));
+        UserArea.pickPhoto(host, form, form.findViewById(R.id.img_yinyezizao), UserArea.photo("licence"));
+        assertEquals("王五", ((EditText) form.findViewById(R.id.edit_name)).getText().toString());
+        form.findViewById(R.id.tv_address).performClick();
+        UserArea.tapInDialog(host, "确定");
+        ((EditText) form.findViewById(R.id.edit_xxaddress)).setText("东城区示例路1号");
+        form.findViewById(R.id.tv_mobanxiazai).performClick();
+        View mail = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) mail.findViewById(R.id.edt_input_email)).setText("wang@example.com");
+        mail.findViewById(R.id.btn_sendtoemail).performClick();
+        host.run(800);
+
+        form.findViewById(R.id.btn).performClick();
+        host.run(800);
+        assertTrue(AppHost.visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功"));
+        host.run(1500);
+        assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("1", user.get("basic_prove"));
+        Map<?, ?> info = (Map<?, ?>) UserArea.cert(host, UserArea.STAFF, "basic").get("info");
+        assertEquals("新星汽车贸易有限公司|北京市-北京市-东城区|110101|东城区示例路1号|王五|110101199001011237|upload/1.jpg",
+                info.get("business_name") + "|" + ((TextView) form.findViewById(R.id.tv_address)).getText() + "|"
+                        + info.get("operate_dis") + "|" + info.get("operate_add") + "|" + info.get("name") + "|"
+                        + info.get("ID_number") + "|" + info.get("402"));
+        assertTrue(String.valueOf(info.get("204")).startsWith("upload/"));
+        assertEquals("wang@example.com", host.server.table("mails").get(0).get("mail"));
+    }
+
+    @Test
+    public void choosingAnEnterpriseOnThePlatformJoinsItWithTheIdForm() throws Exception {
+        UserArea.login(host, UserArea.STAFF);
+        Map<String, Object> user = UserArea.newcomer(host, UserArea.STAFF);
+        user.remove("shopid");
+        Bundle bundle = new Bundle();
+        bundle.putString("basic_prove", "待认证");
+        Activity choose = host.open(new Intent(RuntimeEnvironment.getApplication(), UserInfoVerifyNewActivity.class).putExtra("bundle", bundle));
+        ((EditText) choose.findViewById(R.id.edit_business_name)).setText("示例汽车贸易有限公司");
+        choose.findViewById(R.id.btn_next).performClick();
+        host.run(800);
+        Activity add = host.followStarted();
+        assertEquals(UserInfoAddActivity.class, add.getClass());
+        assertEquals("示例汽车贸易有限公司", ((TextView) add.findViewById(R.id.tv_epname)).getText().toString());
+        UserArea.pickPhoto(host, add, add.findViewById(R.id.img_zhen), UserArea.photo("front"));
+        UserArea.pickPhoto(host, add, add.findViewById(R.id.img_fan), UserArea.photo("back"));
+        ((EditText) add.findViewById(R.id.edit_name)).setText("李四");
+        ((EditText) add.findViewById(R.id.edit_idnumber)).setText("110101199001011237");
+        add.findViewById(R.id.btn).performClick();
+        host.run(1000);
+        assertEquals("1|0|5", user.get("shopid") + "|" + user.get("company_status") + "|" + user.get("basic_prove"));
+        assertTrue(add.isFinishing());
     }
 
     @Test

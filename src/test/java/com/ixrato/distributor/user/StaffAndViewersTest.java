@@ -2,11 +2,16 @@ package com.ixrato.distributor.user;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.ixrato.distributor.AppHost;
 import com.ixrato.distributor.R;
+import com.ixrato.distributor.ui.activity.CarShouXuPhotoActivity;
+import com.ixrato.distributor.ui.activity.PhotoActivity;
 import com.ixrato.distributor.ui.activity.PhotoViewActivity;
 import com.ixrato.distributor.ui.activity.PhotoViewOneActivity;
 import com.ixrato.distributor.ui.activity.YanChePhotoActivity;
@@ -99,6 +104,18 @@ public class StaffAndViewersTest {
         assertTrue(UserArea.text(pager).toString(), UserArea.text(pager).contains("2/2"));
         Activity one = host.open(new Intent(RuntimeEnvironment.getApplication(), PhotoViewOneActivity.class).putExtra("url", R.drawable.czrsqs));
         assertTrue(!one.isFinishing());
+    }
+
+    @Test
+    public void aProcedurePhotoOfTheGridOpensInTheZoomViewer() {
+        Activity grid = host.open(new Intent(RuntimeEnvironment.getApplication(), CarShouXuPhotoActivity.class).putExtra("photoUrl", "banner.png"));
+        GridView view = grid.findViewById(R.id.gv_test);
+        view.performItemClick(view.getAdapter().getView(0, null, view), 0, 0);
+        Activity photo = host.followStarted();
+        assertEquals(PhotoActivity.class, photo.getClass());
+        host.run(800);
+        assertTrue(UserArea.text(photo).toString(), UserArea.text(photo).contains("查看图片"));
+        assertTrue(((ImageView) photo.findViewById(R.id.photo)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

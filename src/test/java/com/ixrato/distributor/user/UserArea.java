@@ -83,6 +83,15 @@ final class UserArea {
         return login;
     }
 
+    /** The user as before any basic certification: state 0 (待认证), no basic order. */
+    static Map<String, Object> newcomer(AppHost host, String mobile) {
+        Map<String, Object> row = user(host, mobile);
+        row.put("basic_prove", "0");
+        row.put("is_first_register", "0");
+        host.server.table("certs").remove(cert(host, mobile, "basic"));
+        return row;
+    }
+
     static Map<String, Object> user(AppHost host, String mobile) {
         for (Map<String, Object> row : host.server.table("users")) {
             if (mobile.equals(row.get("mobile"))) {
