@@ -2,7 +2,10 @@ package com.ixrato.distributor.app;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$video;
 import com.ixrato.distributor.entity.Advance.BankAccountEntity;
 import com.ixrato.distributor.entity.RefreshUserInfoEntity;
 import com.ixrato.distributor.entity.UserInfoNew.CarSoureXinBean;
@@ -50,6 +53,16 @@ public class myApplicationApp extends Application {
         super.onCreate();
         instance = this;
         Utils.init(this);
+        // Route groups before ARouter.init: the video module's (no root table lists it, the build runs
+        // without arouter-compiler) and ARouter's own, which init's dex scan finds on a device but not
+        // where there is no dex (the JVM host); init takes from it the interceptor service that every
+        // activity route passes.
+        try {
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+            LogisticsCenter.addRouteGroupDynamic("video", new ARouter$$Group$$video());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ARouter.init(this);
     }
 }
