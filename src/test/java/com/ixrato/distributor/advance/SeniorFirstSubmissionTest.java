@@ -91,7 +91,7 @@ public class SeniorFirstSubmissionTest {
         Activity camera = host.open(route.intent);
         Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
-        File clip = new File(camera.getCacheDir(), "VID_0001.mp4");
+        File clip = new File(camera.getCacheDir(), "VID_0001.mp4"); // under 10 MB: uploaded without FFmpeg
         Files.write(clip.toPath(), new byte[64 * 1024]);
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
         assertTrue(camera.isFinishing());
