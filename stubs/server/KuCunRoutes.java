@@ -181,9 +181,12 @@ class KuCunRoutes {
             if (visit == null) return EMPTY;
             return withCars(server, visit, "mlcoid", "autoInfoList");
         }));
-        // extractAuto: a pick-up bill for the picked cars, and its outbound notice to sign.
+        // extractAuto: a pick-up bill for the picked cars, and its outbound notice to sign. The
+        // pick-up screens send no orderid: the order is then the one of the first picked car.
         server.route("distributor/extractAuto", r -> param(server, r, (p, staff) -> {
-            Map<String, Object> o = order(server, p.get("order_type"), p.get("orderid"));
+            Map<String, Object> car = find(server.table("b_autos"), "autoid", s(p.get("autoids")).split(",")[0].trim());
+            Map<String, Object> o = p.get("orderid") != null ? order(server, p.get("order_type"), p.get("orderid"))
+                    : car == null ? null : order(server, s(car.get("order_type")), s(car.get("orderid")));
             if (o == null) return null;
             p.put("bill_type", "1");
             Map<String, Object> bill = bill(server, o, staff, p);

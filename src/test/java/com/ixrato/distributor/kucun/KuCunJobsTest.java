@@ -21,6 +21,7 @@ import com.ixrato.distributor.ui.activity.kucun.KuCunCarListActivity;
 import com.ixrato.distributor.ui.activity.kucun.KuCunOrderActivity;
 import com.ixrato.distributor.ui.activity.kucun.OrderXinXiActivity;
 import com.ixrato.distributor.ui.activity.kucun.KuCunYunDanNoActivity;
+import com.ixrato.distributor.ui.activity.kucun.KuCunYanCarActivity;
 import com.ixrato.distributor.ui.activity.kucun.KuCunYunDanYesActivity;
 import com.ixrato.distributor.ui.activity.UpPinZhenActivity;
 import com.ixrato.distributor.ui.activity.kucun.OutKuNoticeActivity;
@@ -415,6 +416,17 @@ public class KuCunJobsTest {
         host.run(500);
         View car = KuCunHost.row((RecyclerView) waybill.findViewById(R.id.recyclerView), 0);
         assertTrue(AppHost.visibleText(car).contains("LBV5S3102KS000004"));
+        Map<String, Object> shot = new java.util.LinkedHashMap<>();
+        shot.put("autoid", "4");
+        shot.put("photo_type", "1");
+        shot.put("photo_name", "入库验车");
+        shot.put("photo_url", "banner.png");
+        host.server.table("carPhotos").add(shot);
+        car.findViewById(R.id.but_photo_car).performClick();
+        Activity photos = host.followStarted();
+        assertEquals(KuCunYanCarActivity.class, photos.getClass());
+        host.run(500);
+        assertTrue(AppHost.visibleText(KuCunHost.row((RecyclerView) photos.findViewById(R.id.recyclerView), 0)).contains("入库验车"));
 
         host.current = records;
         KuCunHost.row(bills, KuCunHost.bills(host).indexOf(freight)).performClick();

@@ -9,8 +9,13 @@ import android.widget.EditText;
 
 import com.ixrato.distributor.AppHost;
 import com.ixrato.distributor.R;
+import com.ixrato.distributor.ui.activity.kucun.KuCunHuiKuanTiCarActivity;
+import com.ixrato.distributor.ui.activity.kucun.KuCunOrderActivity;
+import com.ixrato.distributor.ui.activity.kucun.KuCunYiCheActivity;
 import com.ixrato.distributor.ui.activity.kucun.LookCarListActivity;
+import com.ixrato.distributor.ui.activity.kucun.OutKuNoticeActivity;
 import com.ixrato.distributor.ui.activity.kucun.OutboundOrderActivity;
+import com.ixrato.distributor.ui.activity.kucun.ProceduresMesActivity;
 import com.ixrato.distributor.ui.activity.kucun.SubmitLookCarMesActivity;
 
 import org.junit.Before;
@@ -22,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -29,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: a look-car visit booked with the cars, the date and both ID photos. */
+/** The jobs with ID photos: a look-car visit, papers fetched in person (job 10) and a pick-up of repaid cars (job 9). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LookCarTest {
@@ -49,15 +55,7 @@ public class LookCarTest {
         KuCunHost.freeCar(host, "4");
         Activity book = host.open(new Intent(RuntimeEnvironment.getApplication(), SubmitLookCarMesActivity.class)
                 .putExtra("orderid", "6001").putExtra("flowid", "400").putExtra("order_type", "2"));
-        book.findViewById(R.id.lin_lookCar).performClick();
-        Intent pickIntent = KuCunHost.next(book);
-        Activity pick = host.open(pickIntent);
-        assertEquals(LookCarListActivity.class, pick.getClass());
-        host.run(500);
-        pick.findViewById(R.id.checkbox).performClick();
-        pick.findViewById(R.id.btn_submit).performClick();
-        shadowOf(book).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
-        host.current = book;
+        pickCars(book, R.id.lin_lookCar, LookCarListActivity.class);
         book.findViewById(R.id.lin_lookCarTime).performClick();
         KuCunHost.tapInDialog("确定");
 
@@ -76,6 +74,93 @@ public class LookCarTest {
         assertTrue(String.valueOf(visit.get("id_card_front_photo")).startsWith("upload/"));
         assertTrue(String.valueOf(visit.get("id_card_reverse_photo")).startsWith("upload/"));
         assertTrue(String.valueOf(visit.get("autoids")).contains("4"));
+    }
+
+    @Test
+    public void papersOfAPickedCarAreFetchedInPersonWithIdPhotosReadByOcr() throws Exception {
+        KuCunHost.freeCar(host, "4");
+        Activity request = host.open(new Intent(RuntimeEnvironment.getApplication(), ProceduresMesActivity.class)
+                .putExtra("orderid", "6001").putExtra("flowid", "400").putExtra("order_type", "2"));
+        pickCars(request, R.id.tv_carXinXi, LookCarListActivity.class);
+        request.findViewById(R.id.radioBtn1).performClick();
+        request.findViewById(R.id.tv_shouXuiTime).performClick();
+        KuCunHost.tapInDialog("确定");
+        ocrOfNextUpload("吴自取");
+        photo(request, R.id.img_zhen);
+        photo(request, R.id.img_fan);
+        assertEquals("吴自取", ((EditText) request.findViewById(R.id.edit_name)).getText().toString());
+        ((EditText) request.findViewById(R.id.edit_phone)).setText("13900000003");
+        request.findViewById(R.id.btn).performClick();
+        host.run(800);
+
+        Intent records = KuCunHost.next(request);
+        assertEquals(OutboundOrderActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals("1", records.getStringExtra("vpID"));
+        List<Map<String, Object>> requests = host.server.table("b_procedures");
+        Map<String, Object> stored = requests.get(requests.size() - 1);
+        assertEquals("0", stored.get("take_status"));
+        assertEquals("110101199001011237", stored.get("take_formal_card_num"));
+        assertEquals(((android.widget.TextView) request.findViewById(R.id.tv_shouXuiTime)).getText().toString(), stored.get("procedure_date"));
+        assertTrue(String.valueOf(stored.get("id_card_reverse_photo")).startsWith("upload/"));
+    }
+
+    @Test
+    public void repaidCarsArePickedUpWithIdPhotosAndTheOutboundNoticeOpens() throws Exception {
+        Map<String, Object> car = KuCunHost.find(host, "b_autos", "autoid", "5");
+        car.put("storage_status", 2);
+        car.put("repay_status", 3);
+        Activity order = host.open(new Intent(RuntimeEnvironment.getApplication(), KuCunOrderActivity.class).putExtra("orderid", "6001"));
+        host.run(600);
+        order.findViewById(R.id.btn_tiCar).performClick();
+        Activity pickUp = host.open(KuCunHost.next(order));
+        assertEquals(KuCunYiCheActivity.class, pickUp.getClass());
+        pickCars(pickUp, R.id.lin_lookCar, KuCunHuiKuanTiCarActivity.class);
+        pickUp.findViewById(R.id.lin_lookCarTime).performClick();
+        KuCunHost.tapInDialog("确定");
+        ocrOfNextUpload("郑提车");
+        photo(pickUp, R.id.img_zhen);
+        photo(pickUp, R.id.img_fan);
+        ((EditText) pickUp.findViewById(R.id.edit_phone)).setText("13900000004");
+        pickUp.findViewById(R.id.tv_wuliu).performClick();
+        KuCunHost.tapInDialog("确定");
+        pickUp.findViewById(R.id.tv_address).performClick();
+        KuCunHost.tapInDialog("确定");
+        ((EditText) pickUp.findViewById(R.id.edit_xxaddress)).setText("科技园1号");
+        pickUp.findViewById(R.id.btn).performClick();
+        host.run(800);
+
+        Intent notice = KuCunHost.next(pickUp);
+        assertEquals(OutKuNoticeActivity.class.getName(), notice.getComponent().getClassName());
+        assertEquals("6001", notice.getStringExtra("oldOrderId"));
+        assertEquals("2", notice.getStringExtra("order_type"));
+        Map<String, Object> bill = KuCunHost.find(host, "b_bills", "billid", notice.getStringExtra("orderid"));
+        assertEquals("5", bill.get("autoids"));
+        assertEquals("郑提车", bill.get("take_name"));
+        assertEquals("1", bill.get("logistics"));
+        assertTrue(String.valueOf(bill.get("target_place")).endsWith("科技园1号"));
+        assertEquals(2, String.valueOf(bill.get("take_ID_number_photo")).split(",").length);
+    }
+
+    /** Taps the car row, ticks all cars in the list screen and hands the choice back. */
+    private void pickCars(Activity form, int row, Class<?> list) {
+        form.findViewById(row).performClick();
+        Intent pickIntent = KuCunHost.next(form);
+        Activity pick = host.open(pickIntent);
+        assertEquals(list, pick.getClass());
+        host.run(500);
+        pick.findViewById(R.id.checkbox).performClick();
+        pick.findViewById(R.id.btn_submit).performClick();
+        shadowOf(form).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        host.current = form;
+    }
+
+    /** The ID card the OCR reads from the next uploaded photo (the stand-in answers listed images). */
+    private void ocrOfNextUpload(String name) {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("image", "upload/" + (host.server.table("uploads").size() + 1) + ".jpg");
+        card.put("name", name);
+        card.put("ID_number", "110101199001011237");
+        host.server.table("ocr").add(card);
     }
 
     /** Taps the ID photo slot, then "album", and answers the gallery with a photo. */
