@@ -5,10 +5,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import com.ixrato.distributor.AppHost;
 import com.ixrato.distributor.R;
+import com.ixrato.distributor.ui.activity.UpPinZhenActivity;
+import com.ixrato.distributor.ui.activity.kucun.KuCunYunDanYesActivity;
+import com.ixrato.distributor.ui.fragment.kucun.OutboundOrderFragment;
 import com.ixrato.distributor.ui.activity.kucun.KuCunHuiKuanTiCarActivity;
 import com.ixrato.distributor.ui.activity.kucun.KuCunOrderActivity;
 import com.ixrato.distributor.ui.activity.kucun.KuCunYiCheActivity;
@@ -23,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -35,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The jobs with ID photos: a look-car visit, papers fetched in person (job 10) and a pick-up of repaid cars (job 9). */
+/** The jobs with photos: a look-car visit, papers fetched in person (job 10), a pick-up of repaid cars (job 9), a freight voucher (job 12). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LookCarTest {
@@ -141,6 +148,40 @@ public class LookCarTest {
         assertEquals(2, String.valueOf(bill.get("take_ID_number_photo")).split(",").length);
     }
 
+    @Test
+    public void theFreightOfABillByLogisticsIsPaidWithAVoucherFromTheGallery() throws Exception {
+        UpPinZhenActivity.upPinZhenImageList.clear();
+        String billid = KuCunHost.bill(host, "5", "1");
+        // as the records list opens a bill by logistics (KuCunJobsTest.aBillOpensItsWaybill...)
+        ActivityController<KuCunYunDanYesActivity> pay = KuCunHost.start(host, new Intent(RuntimeEnvironment.getApplication(),
+                KuCunYunDanYesActivity.class).putExtra("billid", billid).putExtra("Fee_type", "1"));
+        pay.get().findViewById(R.id.linear_zhuanzhen).performClick();
+        Activity voucher = host.open(KuCunHost.next(pay.get()));
+        GridView grid = voucher.findViewById(R.id.gv_test);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        album(voucher, "voucher");
+        assertEquals(2, grid.getAdapter().getCount());
+        String shot = UpPinZhenActivity.upPinZhenImageList.get(0);
+        voucher.finish();
+        pay.pause().stop().restart().resume();
+        assertEquals("已上传", ((TextView) pay.get().findViewById(R.id.tv_upCode)).getText().toString());
+        KuCunHost.waitPastDoubleTap();
+        pay.get().findViewById(R.id.submit).performClick();
+        host.run(800);
+
+        assertTrue(pay.get().isFinishing());
+        assertEquals(shot + ",", KuCunHost.find(host, "b_bills", "billid", billid).get("freight_photo"));
+        Activity records = host.open(new Intent(RuntimeEnvironment.getApplication(), OutboundOrderActivity.class)
+                .putExtra("orderid", "6001").putExtra("vpID", "0").putExtra("flowid", "400").putExtra("order_type", "2"));
+        host.run(800);
+        RecyclerView bills = KuCunHost.list(records, OutboundOrderFragment.class);
+        KuCunHost.row(bills, KuCunHost.bills(host).indexOf(billid)).performClick();
+        Activity paid = host.followStarted();
+        host.run(500);
+        assertEquals("0", ((TextView) paid.findViewById(R.id.daiFuYunFei)).getText().toString());
+        assertEquals("查看打款凭证", ((TextView) paid.findViewById(R.id.tv_pinz)).getText().toString());
+    }
+
     /** Taps the car row, ticks all cars in the list screen and hands the choice back. */
     private void pickCars(Activity form, int row, Class<?> list) {
         form.findViewById(row).performClick();
@@ -166,8 +207,13 @@ public class LookCarTest {
     /** Taps the ID photo slot, then "album", and answers the gallery with a photo. */
     private void photo(Activity book, int slot) throws Exception {
         book.findViewById(slot).performClick();
+        album(book, "id" + slot);
+    }
+
+    /** Taps "album" in the shown photo popup and answers the gallery with a photo. */
+    private void album(Activity book, String name) throws Exception {
         KuCunHost.tapInPopup(R.id.btn_pop_album);
-        File file = new File(book.getCacheDir(), "id" + slot + ".png");
+        File file = new File(book.getCacheDir(), name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
