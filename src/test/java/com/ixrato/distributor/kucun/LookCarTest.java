@@ -14,6 +14,9 @@ import com.ixrato.distributor.AppHost;
 import com.ixrato.distributor.R;
 import com.ixrato.distributor.ui.activity.UpPinZhenActivity;
 import com.ixrato.distributor.ui.activity.kucun.KuCunYunDanYesActivity;
+import com.ixrato.distributor.ui.activity.kucun.KuCunDaKuanActivity;
+import com.ixrato.distributor.ui.activity.kucun.KuCunJieSuanDanActivity;
+import com.ixrato.distributor.ui.activity.kucun.KuCunSettlementActivity;
 import com.ixrato.distributor.ui.fragment.kucun.OutboundOrderFragment;
 import com.ixrato.distributor.ui.activity.kucun.KuCunHuiKuanTiCarActivity;
 import com.ixrato.distributor.ui.activity.kucun.KuCunOrderActivity;
@@ -42,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The jobs with photos: a look-car visit, papers fetched in person (job 10), a pick-up of repaid cars (job 9), a freight voucher (job 12). */
+/** The jobs with photos: a look-car visit, papers fetched in person (job 10), a pick-up of repaid cars (job 9), a freight voucher (job 12), a repayment voucher (job 7). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LookCarTest {
@@ -180,6 +183,40 @@ public class LookCarTest {
         host.run(500);
         assertEquals("0", ((TextView) paid.findViewById(R.id.daiFuYunFei)).getText().toString());
         assertEquals("查看打款凭证", ((TextView) paid.findViewById(R.id.tv_pinz)).getText().toString());
+    }
+
+    @Test
+    public void aSettlementOpenedAgainOverItsOpenScreenTakesTheRepaymentVoucherThroughKuCunDaKuan() throws Exception {
+        String code = KuCunHost.settlement(host, "4");
+        Activity list = host.open(new Intent(RuntimeEnvironment.getApplication(), KuCunJieSuanDanActivity.class).putExtra("orderid", "6001"));
+        host.run(500);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        int at = 0;
+        while (!AppHost.visibleText(KuCunHost.row(rows, at)).contains(code)) at++;
+        KuCunHost.row(rows, at).performClick();
+        Intent settlement = KuCunHost.next(list);
+        ActivityController<KuCunSettlementActivity> detail = KuCunHost.start(host, settlement);
+        // The row tapped again (as from the order screen a repayment opens) while this screen is open:
+        // the manifest's singleTask hands the intent to it (Robolectric keeps no task, so it is handed here).
+        detail.newIntent(settlement);
+        host.run(500);
+        detail.get().findViewById(R.id.btn).performClick();
+        Activity pay = host.open(KuCunHost.next(detail.get()));
+        assertEquals(KuCunDaKuanActivity.class, pay.getClass());
+        host.run(500);
+        Map<String, Object> repay = KuCunHost.find(host, "b_repays", "repaycode", code);
+        assertEquals(repay.get("payable") + "  元", ((TextView) pay.findViewById(R.id.daifu_price)).getText().toString());
+        GridView grid = pay.findViewById(R.id.gv_test);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        album(pay, "repay");
+        pay.findViewById(R.id.submit).performClick();
+        host.run(800);
+
+        assertTrue(String.valueOf(repay.get("repay_photo")).startsWith("upload/"));
+        Activity again = host.open(KuCunHost.next(pay));
+        assertEquals(KuCunJieSuanDanActivity.class, again.getClass());
+        host.run(500);
+        assertTrue(AppHost.visibleText(KuCunHost.row((RecyclerView) again.findViewById(R.id.recyclerView), at)).contains("已完成"));
     }
 
     /** Taps the car row, ticks all cars in the list screen and hands the choice back. */
