@@ -60,14 +60,12 @@ public class ContractTest {
     /** Fills the required fields, accepts the protocol and submits. */
     static void submit(AppHost host, Activity form) {
         ((TextView) form.findViewById(R.id.tv_baozheng_price)).setText("2");
-        // These rows open their picker only while InputMethodManager.isActive(), which the host
-        // (Robolectric) always denies; the test sets each row to its picker's first option.
-        String[][] options = {ReflectionHelpers.getField(form, "shenChan"), ReflectionHelpers.getField(form, "tiCarTime"),
-                ReflectionHelpers.getField(form, "diancar")};
-        int[] rows = {R.id.tv_shengchan_time, R.id.tv_tiche_yaoqiu, R.id.tv_dainche_yaoqiu};
-        for (int i = 0; i < rows.length; i++) {
-            ((TextView) form.findViewById(rows[i])).setText(options[i][0]);
-        }
+        form.findViewById(R.id.tv_shengchan_time).performClick();
+        CarSourceHost.pick(0); // 3个月内
+        form.findViewById(R.id.tv_tiche_yaoqiu).performClick();
+        CarSourceHost.pick(0); // 1~3天
+        form.findViewById(R.id.tv_dainche_yaoqiu).performClick();
+        CarSourceHost.pick(0); // 4S店
         ((CheckBox) form.findViewById(R.id.checkbox)).setChecked(true);
         form.findViewById(R.id.but_submit).performClick();
         host.run(1000);
