@@ -52,7 +52,7 @@ class OrderRoutes {
                     "source_liaison", order.get("source_liaison"), "ordertime", order.get("ordertime"), "source_name", order.get("source_name"));
             return StandInServer.ok(row("adOrderANDSource", source, "feeList", order.get("feeList"),
                     "purchase_photo", s(order.get("purchase_photo")), "suppleContractFlag", loaned(order) ? "1" : "0",
-                    "actionid", s(order.get("actionid")), "isExtend", loaned(order) ? 1 : 0,
+                    "actionid", s(order.get("actionid")), "isExtend", unsettled(server, order) ? 2 : loaned(order) ? 1 : 0,
                     "potoType", "1", "purchasePhoto_status", "1", "proceduresPhoto_status", "1", "procedures_photo", new ArrayList<>()));
         });
         // getCarXinXi: the cars of an advance order.
@@ -347,7 +347,12 @@ class OrderRoutes {
                     "account_name", card.get("account_name").getAsString(), "account_number", card.get("account_code").getAsString(), "autolist", cars));
         };
         server.route("distributor/extendANDFeeInfo", extension);
-        server.route("distributor/toBeExtendANDFeeInfo", extension);
+        // An unsettled extension is a row of "b_extensions" (orderid; put by the back office, no screen applies).
+        server.route("distributor/toBeExtendANDFeeInfo", r -> {
+            Map<String, Object> order = anyOrder(server, r.form.get("orderid"));
+            if (order != null && !unsettled(server, order)) return top("0", "暂无未结清展期", null);
+            return extension.handle(r);
+        });
         // getSubmitYiCheQin (takeAuto): a move (bill_type 2) or pick-up (1) bill for the picked cars.
         server.route("distributor/takeAuto", r -> {
             String staff = staff(server, r);
@@ -429,6 +434,10 @@ class OrderRoutes {
 
     static boolean loaned(Map<String, Object> order) {
         return !s(order.get("loan_date")).isEmpty();
+    }
+
+    static boolean unsettled(StandInServer server, Map<String, Object> order) {
+        return find(server.table("b_extensions"), "orderid", s(order.get("orderid"))) != null;
     }
 
     static boolean signed(Map<String, Object> order, String flowid) {

@@ -3,16 +3,23 @@ package com.ixrato.distributor.orders;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.ixrato.distributor.AppHost;
 import com.ixrato.distributor.R;
+import com.ixrato.distributor.ui.activity.DaKuanPinZhenActivity;
+import com.ixrato.distributor.ui.activity.OrderListActivity;
 import com.ixrato.distributor.ui.activity.YiKuActivity;
 import com.ixrato.distributor.ui.activity.YiKuYiCarActivity;
 import com.ixrato.distributor.ui.activity.ZhanQiShenQinActivity;
+import com.ixrato.distributor.ui.activity.ZhanQiWieActivity;
+import com.ixrato.distributor.ui.fragment.OrderXinXifragment;
 import com.ixrato.distributor.ui.activity.kucun.OutboundOrderActivity;
 
 import org.junit.Before;
@@ -30,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 and 10: the extension terms of order 5001, and moving one of its cars to another warehouse. */
+/** Jobs 8 and 10: the extension terms of order 5001 (applied and unsettled), and moving one of its cars to another warehouse. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CarMovesTest {
@@ -47,6 +54,8 @@ public class CarMovesTest {
             car.put("repay_status", "3".equals(car.get("autoid")) || "5".equals(car.get("autoid")) ? 3 : 0);
             car.put("storage_status", 2);
         }
+        host.server.table("b_extensions").clear();
+        DaKuanPinZhenActivity.daKuanPinZhenImageList.clear();
     }
 
     @Test
@@ -58,6 +67,42 @@ public class CarMovesTest {
         List<String> shown = AppHost.visibleText(terms.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("3600") && shown.toString().contains("40000"));
         assertTrue(shown.toString(), shown.contains("440000000000000001"));
+    }
+
+    @Test
+    public void anUnsettledExtensionIsShownFromTheOrderTabAndItsVoucherUploaded() throws Exception {
+        Map<String, Object> extension = new java.util.HashMap<>();
+        extension.put("orderid", "5001");
+        host.server.table("b_extensions").add(extension);
+        Bundle bundle = new Bundle();
+        bundle.putString("orderid", "5001");
+        bundle.putString("indexType", "1");
+        Activity order = host.open(new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("bundle", bundle));
+        host.run(1500);
+        View tab = null;
+        for (Fragment f : ((AppCompatActivity) order).getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderXinXifragment) tab = f.getView();
+        }
+        assertEquals(View.GONE, tab.findViewById(R.id.zhanqi_shenqin).getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.zhanqi_wiejieqin).getVisibility());
+        tab.findViewById(R.id.zhanqi_wiejieqin).performClick();
+        Activity terms = host.followStarted();
+        assertEquals(ZhanQiWieActivity.class, terms.getClass());
+        host.run(1000);
+        assertEquals(2, ((RecyclerView) terms.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals("43600.00", ((TextView) terms.findViewById(R.id.yinfu_price)).getText().toString());
+        assertEquals("440000000000000001", ((TextView) terms.findViewById(R.id.bank_code)).getText().toString());
+
+        // 打款凭证: a voucher from the album is uploaded into the screen's list; no submit is wired past it.
+        terms.findViewById(R.id.dakuan_pingzhen).performClick();
+        Activity voucher = host.followStarted();
+        assertEquals(DaKuanPinZhenActivity.class, voucher.getClass());
+        Desk.tapItem((GridView) voucher.findViewById(R.id.gv_test), 0);
+        Desk.pickFromAlbum(voucher, Desk.photo("extension.png", 40));
+        host.run(1500);
+        assertEquals(1, DaKuanPinZhenActivity.daKuanPinZhenImageList.size());
+        assertTrue(DaKuanPinZhenActivity.daKuanPinZhenImageList.get(0).matches("upload/\\d+\\.png"));
+        assertEquals(2, ((GridView) voucher.findViewById(R.id.gv_test)).getAdapter().getCount());
     }
 
     @Test
