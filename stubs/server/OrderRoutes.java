@@ -350,7 +350,7 @@ class OrderRoutes {
         // An unsettled extension is a row of "b_extensions" (orderid; put by the back office, no screen applies).
         server.route("distributor/toBeExtendANDFeeInfo", r -> {
             Map<String, Object> order = anyOrder(server, r.form.get("orderid"));
-            if (order != null && !unsettled(server, order)) return top("0", "暂无未结清展期", null);
+            if (staff(server, r) != null && order != null && !unsettled(server, order)) return top("0", "暂无未结清展期", null);
             return extension.handle(r);
         });
         // getSubmitYiCheQin (takeAuto): a move (bill_type 2) or pick-up (1) bill for the picked cars.
