@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.ixrato.distributor.AppHost;
 import com.ixrato.distributor.R;
 import com.ixrato.distributor.ui.activity.Advance.AdvanceApplyActivity;
+import com.ixrato.distributor.ui.activity.Advance.AdvanceListActivity;
 import com.ixrato.distributor.ui.activity.BaoZhengJinOneActivity;
 import com.ixrato.distributor.ui.activity.PickUpAGoodCarApplicationActivity;
 
@@ -47,6 +48,8 @@ public class ApplyAdvanceTest {
         Ui.allowPhotos();
         Cars.forget();
         BaoZhengJinOneActivity.baoZhengJInImageList.clear();
+        AdvanceListActivity.vehicleClassification = 0;
+        AdvanceListActivity.vehicleProcedures = 0;
         for (String draft : new String[]{"obj.out", "obj1.out", "obj2.out", "account.txt"}) {
             new File(Environment.getExternalStorageDirectory(), draft).delete();
         }
@@ -60,34 +63,78 @@ public class ApplyAdvanceTest {
 
     @Test
     public void aSpotCarApplicationIsSubmittedWithItsPayeeCarsAndDeposit() throws Exception {
-        Activity kind = host.open(new Intent(RuntimeEnvironment.getApplication(), PickUpAGoodCarApplicationActivity.class));
+        // the advance list's 申请 opens the kind of application, then the application itself
+        ActivityController<AdvanceListActivity> list = Robolectric.buildActivity(AdvanceListActivity.class).setup();
+        host.current = list.get();
+        host.run(1000);
+        Ui.tap(list.get().getWindow().getDecorView(), "申请");
+        host.open(shadowOf(list.get()).getNextStartedActivity());
+        ActivityController<AdvanceApplyActivity> controller = openApplication(host);
+        Activity apply = controller.get();
+
+        // the payee company from the autocomplete fills the liaison and both accounts
+        pickCompany(host, apply);
+        assertTrue(AppHost.visibleText(apply.getWindow().getDecorView()).contains("周经理"));
+
+        // the cars, confirmed on their screen, come back to this (single-task) screen with their total
+        confirmCars(host, controller);
+        assertEquals("600000", ((TextView) apply.findViewById(R.id.tv_total_car_price)).getText().toString());
+
+        // the deposit's transfer proof
+        depositProof(host, apply);
+        assertEquals("已上传", ((TextView) apply.findViewById(R.id.tv_baozhengjin_pinzheng)).getText().toString());
+
+        // with logistics (是) the start and end regions come from the region picker
+        Ui.tap(apply.findViewById(R.id.radiogroup_is_visible), "是");
+        apply.findViewById(R.id.tv_wuliu_start_address).performClick();
+        Ui.tapInDialog("确定");
+        ((EditText) apply.findViewById(R.id.tv_wuliu_start_more_address)).setText("建国路1号");
+        apply.findViewById(R.id.tv_wuliu_end_address).performClick();
+        Ui.tapInDialog("确定");
+
+        // a deposit of 20 % leaves 80 % to advance
+        ((EditText) apply.findViewById(R.id.edt_baozhengjin)).setText("120000");
+        apply.findViewById(R.id.btn_right).performClick();
+        host.run(2500);
+        List<Map<String, Object>> advances = host.server.table("b_advances");
+        Map<String, Object> order = advances.get(advances.size() - 1);
+        assertEquals("北京示例汽车销售服务有限公司", order.get("source_name"));
+        assertEquals("480000", order.get("advance_money"));
+        assertEquals("1", order.get("car_type"));
+        assertEquals("1", order.get("is_logistics"));
+        assertEquals("北京市-北京市-东城区  建国路1号", order.get("starting_place"));
+        assertEquals("北京市-北京市-东城区", order.get("destination"));
+        assertTrue(apply.isFinishing());
+
+        // the list the application came from shows the new order
+        host.current = list.get();
+        host.run(1000);
+        assertTrue(AppHost.visibleText(list.get().getWindow().getDecorView()).contains(String.valueOf(order.get("ordercode"))));
+    }
+
+    /** The application kind (spot car, formalities 1) on the screen shown, then 下一步: the application opened. */
+    static ActivityController<AdvanceApplyActivity> openApplication(AppHost host) {
+        Activity kind = host.current instanceof PickUpAGoodCarApplicationActivity ? host.current
+                : host.open(new Intent(RuntimeEnvironment.getApplication(), PickUpAGoodCarApplicationActivity.class));
         ((RadioGroup) kind.findViewById(R.id.radioGroup)).check(R.id.radioGroup_rb1);
         ((RadioGroup) kind.findViewById(R.id.radiogroup1)).check(R.id.radioGroup1_rb1);
         kind.findViewById(R.id.but_next).performClick();
         ActivityController<AdvanceApplyActivity> controller =
                 Robolectric.buildActivity(AdvanceApplyActivity.class, shadowOf(kind).getNextStartedActivity()).setup();
-        Activity apply = controller.get();
-        host.current = apply;
+        host.current = controller.get();
         host.run(500);
+        return controller;
+    }
 
-        // the payee company from the autocomplete fills the liaison and both accounts
+    static void pickCompany(AppHost host, Activity apply) {
         ((EditText) apply.findViewById(R.id.edit_qiyename)).setText("北京示例");
         host.run(1000);
         RecyclerView companies = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view);
         companies.getChildAt(0).performClick();
         host.run(200);
-        assertTrue(AppHost.visibleText(apply.getWindow().getDecorView()).contains("周经理"));
+    }
 
-        // the cars, confirmed on their screen, come back to this (single-task) screen with their total
-        Activity confirm = Cars.confirm(host);
-        Cars.twoCars(host, confirm, "300000");
-        confirm.findViewById(R.id.btn_saveCar).performClick();
-        controller.newIntent(shadowOf(confirm).getNextStartedActivity());
-        host.current = apply;
-        host.run(300);
-        assertEquals("600000", ((TextView) apply.findViewById(R.id.tv_total_car_price)).getText().toString());
-
-        // the deposit's transfer proof
+    static void depositProof(AppHost host, Activity apply) throws Exception {
         apply.findViewById(R.id.linear_baozhengjin).performClick();
         ActivityController<BaoZhengJinOneActivity> proof =
                 Robolectric.buildActivity(BaoZhengJinOneActivity.class, shadowOf(apply).getNextStartedActivity()).setup();
@@ -102,17 +149,14 @@ public class ApplyAdvanceTest {
         proof.pause().stop().destroy();
         host.current = apply;
         host.run(300);
-        assertEquals("已上传", ((TextView) apply.findViewById(R.id.tv_baozhengjin_pinzheng)).getText().toString());
+    }
 
-        // a deposit of 20 % leaves 80 % to advance
-        ((EditText) apply.findViewById(R.id.edt_baozhengjin)).setText("120000");
-        apply.findViewById(R.id.btn_right).performClick();
-        host.run(2500);
-        List<Map<String, Object>> advances = host.server.table("b_advances");
-        Map<String, Object> order = advances.get(advances.size() - 1);
-        assertEquals("北京示例汽车销售服务有限公司", order.get("source_name"));
-        assertEquals("480000", order.get("advance_money"));
-        assertEquals("1", order.get("car_type"));
-        assertTrue(apply.isFinishing());
+    static void confirmCars(AppHost host, ActivityController<AdvanceApplyActivity> apply) {
+        Activity confirm = Cars.confirm(host);
+        Cars.twoCars(host, confirm, "300000");
+        confirm.findViewById(R.id.btn_saveCar).performClick();
+        apply.newIntent(shadowOf(confirm).getNextStartedActivity());
+        host.current = apply.get();
+        host.run(300);
     }
 }
