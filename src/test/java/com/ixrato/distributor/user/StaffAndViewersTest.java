@@ -4,9 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ixrato.distributor.AppHost;
 import com.ixrato.distributor.R;
@@ -16,6 +21,7 @@ import com.ixrato.distributor.ui.activity.PhotoViewActivity;
 import com.ixrato.distributor.ui.activity.PhotoViewOneActivity;
 import com.ixrato.distributor.ui.activity.YanChePhotoActivity;
 import com.ixrato.distributor.ui.activity.buycarorder.BuyCarOrderActivity;
+import com.ixrato.distributor.ui.activity.insurance.CarCityDirveActivity;
 import com.ixrato.distributor.ui.activity.insurance.CarInsuranceListActivity;
 import com.ixrato.distributor.ui.activity.insurance.NewCarInsuranceActivity;
 import com.ixrato.distributor.ui.activity.userNew.BusinessActivity;
@@ -26,16 +32,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import myandroid.liuhe.com.library.constant.Constant;
 import myandroid.liuhe.com.library.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +97,64 @@ public class StaffAndViewersTest {
         assertEquals(NewCarInsuranceActivity.class, order.getClass());
         List<String> text = UserArea.text(order);
         assertTrue(text.toString(), text.containsAll(Arrays.asList("深圳", "王五", "13700137000", "10万")));
+    }
+
+    @Test
+    public void anInsuranceOrdersPickersAndPhotosWorkWhileTheCityAndTheSubmitGoNowhere() throws Exception {
+        Activity list = open(CarInsuranceListActivity.class);
+        host.run(800);
+        ((RecyclerView) list.findViewById(R.id.car_ininsurance)).getChildAt(0).performClick();
+        Activity order = host.followStarted();
+        pick(order, R.id.one_disanfang, "20万");
+        pick(order, R.id.two_boli, "国产");
+        pick(order, R.id.three_huahen, "1万");
+        assertTrue(UserArea.text(order).containsAll(Arrays.asList("20万", "国产", "1万")));
+
+        // 行驶城市: the city screen has nothing to pick; its back answers 32 + "result", which the order never reads.
+        order.findViewById(R.id.go_city).performClick();
+        Intent asked = shadowOf(order).getNextStartedActivityForResult().intent;
+        Activity city = host.open(asked);
+        assertEquals(CarCityDirveActivity.class, city.getClass());
+        city.findViewById(R.id.iv_common_top_left_back).performClick();
+        shadowOf(order).receiveResult(asked, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        host.run(100);
+        assertEquals("深圳", ((TextView) order.findViewById(R.id.tv_car_city)).getText().toString());
+
+        // The four slots upload; the ID front also goes to OCR, whose answer fills nothing.
+        Map<String, Object> card = new HashMap<>();
+        card.put("image", "upload/1.jpg");
+        card.put("name", "李雷");
+        card.put("ID_number", "110101199001011237");
+        host.server.table("ocr").add(card);
+        host.current = order;
+        int[] slots = {R.id.car_user_id_positive, R.id.car_user_id_back, R.id.user_car_certificate, R.id.user_car_invoice};
+        for (int slot : slots) {
+            UserArea.pickPhoto(host, order, order.findViewById(slot), UserArea.photo("slot" + slot));
+        }
+        assertEquals(4, host.server.table("uploads").size());
+        assertEquals("upload/1.jpg", host.server.lastRequests.get("distributor/getOCRByF").form.get("image"));
+        assertEquals("王五", ((TextView) order.findViewById(R.id.car_user_name)).getText().toString());
+        assertEquals(View.VISIBLE, order.findViewById(R.id.user_car_invoice_close).getVisibility());
+        order.findViewById(R.id.car_user_id_positive).performClick();
+        assertEquals(Constant.BASEIMGURL + "upload/1.jpg", shadowOf(order).getNextStartedActivity().getStringExtra("url"));
+        host.run(100);
+
+        // 提交 has no case in onViewClicked: nothing is sent.
+        host.server.lastRequests.clear();
+        shadowOf(order).clearNextStartedActivities();
+        order.findViewById(R.id.remarks_btn_confrim).performClick();
+        host.run(800);
+        assertTrue(host.server.lastRequests.isEmpty());
+        assertNull(shadowOf(order).getNextStartedActivity());
+    }
+
+    /** Opens the option row's bottom picker and taps the option of that text. */
+    @SuppressWarnings("unchecked")
+    private void pick(Activity order, int row, String option) {
+        order.findViewById(row).performClick();
+        ListView options = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        options.performItemClick(null, ((ArrayAdapter<String>) options.getAdapter()).getPosition(option), 0);
+        host.run(100);
     }
 
     @Test
