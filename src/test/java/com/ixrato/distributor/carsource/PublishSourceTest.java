@@ -1,9 +1,13 @@
 package com.ixrato.distributor.carsource;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.ixrato.distributor.AppHost;
@@ -24,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -52,7 +58,7 @@ public class PublishSourceTest {
     }
 
     @Test
-    public void aPickedModelInTwoColoursIsPublishedWithPriceStockAreaLocationAndSalesmanAndListsUnderMySources() {
+    public void aPickedModelInTwoColoursIsPublishedWithPriceStockAreaLocationSalesmanAndPhotoAndListsUnderMySources() throws Exception {
         CarSourceHost.login(host, CarSourceHost.SELLER);
         Activity main = host.followStarted();
         main.findViewById(R.id.tab_type).performClick();
@@ -105,6 +111,8 @@ public class PublishSourceTest {
         salesmen.findViewById(R.id.tv_common_other).performClick();
         shadowOf(issue).receiveResult(request, shadowOf(salesmen).getResultCode(), shadowOf(salesmen).getResultIntent());
 
+        photo(issue);
+        assertEquals("已上传1张照片", text(issue, R.id.tv_carPhoto));
         ((EditText) issue.findViewById(R.id.edit_beizhu)).setText("可开票");
         issue.findViewById(R.id.btn).performClick();
         host.run(1000);
@@ -122,6 +130,8 @@ public class PublishSourceTest {
         assertEquals(2, goods.size());
         assertEquals("探戈红", ((Map<?, ?>) goods.get(1)).get("outside"));
         assertEquals("王销售", ((Map<?, ?>) ((List<?>) kept.get("bizuserlist")).get(0)).get("bizusername"));
+        List<Map<String, Object>> uploads = host.server.table("uploads");
+        assertEquals(uploads.get(uploads.size() - 1).get("path"), kept.get("photo"));
         assertTrue(issue.isFinishing());
 
         Activity mine = host.open(new Intent(RuntimeEnvironment.getApplication(), MyCarSourceActivity.class));
@@ -176,6 +186,27 @@ public class PublishSourceTest {
         assertEquals(IssueVehicleSourceActivity.class.getName(), again.getComponent().getClassName());
         screen.pause().stop().newIntent(again).restart().resume();
         host.run(600);
+    }
+
+    /** Photo row → CarShouXuPhotoActivity: add tile, album, a PNG from the gallery is uploaded; 提交 closes it and the publish screen resumes. */
+    private void photo(Activity issue) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        issue.findViewById(R.id.lin_carPhoto).performClick();
+        Activity photos = host.open(shadowOf(issue).getNextStartedActivity());
+        GridView grid = photos.findViewById(R.id.gv_test);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pop_album).performClick();
+        File file = new File(photos.getCacheDir(), "car.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent asked = shadowOf(photos).getNextStartedActivityForResult().intent;
+        shadowOf(photos).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        host.run(1500);
+        photos.findViewById(R.id.layout_btn).performClick();
+        assertTrue(photos.isFinishing());
+        screen.pause().stop().restart().resume();
     }
 
     /** Taps colour row i, picks the two colour tags and brings the result back. */
