@@ -78,6 +78,7 @@ public class CarLandStopItemAdapter extends RecyclerView.Adapter<CarLandStopItem
                         intent.putExtra("land", land);
                         intent.putExtra("series", landList.get(position).getQueryDB());
                         intent.putExtra("brandName", brandName);
+                        intent.putExtra("code", code);
                         context.startActivity(intent);
                     }else {
                         Intent intent = new Intent(context, CarXiActivity.class);
