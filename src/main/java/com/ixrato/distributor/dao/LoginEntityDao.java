@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -217,119 +218,7 @@ public class LoginEntityDao extends AbstractDao<LoginEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, LoginEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String basic_prove = entity.getBasic_prove();
-        if (basic_prove != null) {
-            stmt.bindString(2, basic_prove);
-        }
-
-        String business_name = entity.getBusiness_name();
-        if (business_name != null) {
-            stmt.bindString(3, business_name);
-        }
-
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(4, name);
-        }
-
-        String mobile = entity.getMobile();
-        if (mobile != null) {
-            stmt.bindString(5, mobile);
-        }
-
-        String icon = entity.getIcon();
-        if (icon != null) {
-            stmt.bindString(6, icon);
-        }
-
-        String shopid = entity.getShopid();
-        if (shopid != null) {
-            stmt.bindString(7, shopid);
-        }
-
-        Long staffid = entity.getStaffid();
-        if (staffid != null) {
-            stmt.bindLong(8, staffid);
-        }
-        stmt.bindLong(9, entity.getAdopt());
-        stmt.bindLong(10, entity.getSigner());
-
-        String token = entity.getToken();
-        if (token != null) {
-            stmt.bindString(11, token);
-        }
-
-        String signer_id = entity.getSigner_id();
-        if (signer_id != null) {
-            stmt.bindString(12, signer_id);
-        }
-
-        String userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindString(13, userId);
-        }
-
-        String loginID = entity.getLoginID();
-        if (loginID != null) {
-            stmt.bindString(14, loginID);
-        }
-
-        String userName = entity.getUserName();
-        if (userName != null) {
-            stmt.bindString(15, userName);
-        }
-
-        String isBroker = entity.getIsBroker();
-        if (isBroker != null) {
-            stmt.bindString(16, isBroker);
-        }
-
-        String isBrokerNew = entity.getIsBrokerNew();
-        if (isBrokerNew != null) {
-            stmt.bindString(17, isBrokerNew);
-        }
-
-        String pangBangZhuToken = entity.getPangBangZhuToken();
-        if (pangBangZhuToken != null) {
-            stmt.bindString(18, pangBangZhuToken);
-        }
-
-        String adcode = entity.getAdcode();
-        if (adcode != null) {
-            stmt.bindString(19, adcode);
-        }
-
-        String supplier = entity.getSupplier();
-        if (supplier != null) {
-            stmt.bindString(20, supplier);
-        }
-
-        String starLevel = entity.getStarLevel();
-        if (starLevel != null) {
-            stmt.bindString(21, starLevel);
-        }
-
-        String shopName = entity.getShopName();
-        if (shopName != null) {
-            stmt.bindString(22, shopName);
-        }
-
-        String loginUserStarLevel = entity.getLoginUserStarLevel();
-        if (loginUserStarLevel != null) {
-            stmt.bindString(23, loginUserStarLevel);
-        }
-
-        String agentUserId = entity.getAgentUserId();
-        if (agentUserId != null) {
-            stmt.bindString(24, agentUserId);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

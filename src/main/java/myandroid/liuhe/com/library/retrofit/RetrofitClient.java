@@ -13,7 +13,7 @@ public class RetrofitClient {
     private static RetrofitClient instance;
     private final Retrofit retrofit;
 
-    private RetrofitClient(String url) {
+    protected RetrofitClient(String url) {
         retrofit = new Retrofit.Builder()
                 .client(new OkHttpClient())
                 .baseUrl(url)
