@@ -37,6 +37,8 @@ public class AdvanceOrdersTest {
     public void setUp() throws Exception {
         host = new AppHost();
         main = Login.demo(host);
+        AdvanceListActivity.vehicleClassification = 0;
+        AdvanceListActivity.vehicleProcedures = 0;
     }
 
     @Test

@@ -115,13 +115,9 @@ class KuCunHost {
                 .blockingFirst().getData().getRepaycode();
     }
 
-    /** Lets a second of real time pass, as between two taps of a user (ButtonUtils drops faster ones). */
-    static void waitPastDoubleTap() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+    /** Lets a second of the host's clock pass, as between two taps of a user (ButtonUtils drops faster ones). */
+    static void waitPastDoubleTap(AppHost host) {
+        host.run(1100);
     }
 
     /** The list of the shown fragment of the given class in the activity. */

@@ -224,7 +224,7 @@ public class KuCunJobsTest {
         sign.findViewById(R.id.send_yzm_yes).performClick();
         host.run(600);
         ((EditText) sign.findViewById(R.id.masCodeNo)).setText(AccountRoutes.smsCode(host.server, "13800138000"));
-        KuCunHost.waitPastDoubleTap();
+        KuCunHost.waitPastDoubleTap(host);
         sign.findViewById(R.id.qiansu_hetong).performClick();
         host.run(800);
         assertEquals("签署成功", ShadowToast.getTextOfLatestToast());
@@ -391,7 +391,7 @@ public class KuCunJobsTest {
         notice.findViewById(R.id.btn_sendYanCode).performClick();
         host.run(600);
         ((EditText) notice.findViewById(R.id.edit_yanCode)).setText(AccountRoutes.smsCode(host.server, "13800138000"));
-        KuCunHost.waitPastDoubleTap();
+        KuCunHost.waitPastDoubleTap(host);
         notice.findViewById(R.id.btn).performClick();
         host.run(800);
         assertEquals("1", bill.get("signed_400"));

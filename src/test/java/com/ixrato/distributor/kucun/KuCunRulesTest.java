@@ -59,7 +59,7 @@ public class KuCunRulesTest {
         apply = host.open(intent(DianZiShenQinActivity.class)
                 .putExtra("tag", "2").putExtra("car_type", "1").putExtra("car_formalities_status", "2"));
         de.greenrobot.event.EventBus.getDefault().post(new com.ixrato.distributor.entity.BankCardIdEventBus("1"));
-        KuCunHost.waitPastDoubleTap();
+        KuCunHost.waitPastDoubleTap(host);
         apply.findViewById(R.id.btn).performClick();
         host.run(300);
         assertEquals("请先上传车辆手续照片", ShadowToast.getTextOfLatestToast());
@@ -101,7 +101,7 @@ public class KuCunRulesTest {
         host.server.lastRequests.remove("distributor/repayNew");
         Activity sign = host.open(intent(KuCunLookHeTongActivity.class).putExtra("orderid", "6001"));
         host.run(500);
-        KuCunHost.waitPastDoubleTap();
+        KuCunHost.waitPastDoubleTap(host);
         sign.findViewById(R.id.send_yzm_yes).performClick();
         host.run(300);
         assertEquals("请查看以上合同", ShadowToast.getTextOfLatestToast());

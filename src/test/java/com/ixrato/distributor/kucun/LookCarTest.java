@@ -81,6 +81,7 @@ public class LookCarTest {
         List<Map<String, Object>> visits = host.server.table("b_lookcars");
         Map<String, Object> visit = visits.get(visits.size() - 1);
         assertEquals("周看车", visit.get("look_car_name"));
+        assertEquals(java.time.LocalDate.now().toString(), visit.get("look_car_date")); // the host's clock shows today
         assertTrue(String.valueOf(visit.get("id_card_front_photo")).startsWith("upload/"));
         assertTrue(String.valueOf(visit.get("id_card_reverse_photo")).startsWith("upload/"));
         assertTrue(String.valueOf(visit.get("autoids")).contains("4"));
@@ -168,7 +169,7 @@ public class LookCarTest {
         voucher.finish();
         pay.pause().stop().restart().resume();
         assertEquals("已上传", ((TextView) pay.get().findViewById(R.id.tv_upCode)).getText().toString());
-        KuCunHost.waitPastDoubleTap();
+        KuCunHost.waitPastDoubleTap(host);
         pay.get().findViewById(R.id.submit).performClick();
         host.run(800);
 

@@ -58,12 +58,12 @@ public class ContractsTest {
             assertTrue(page.getStringExtra("url").contains("orderid=5001"));
             host.run(600);
         }
-        Thread.sleep(1100); // the app ignores a second tap within a second
+        host.run(1100); // the app ignores a second tap within a second
         sign.findViewById(R.id.send_yzm_yes).performClick();
         host.run(1000);
         String code = AccountRoutes.smsCode(host.server, "13800138000");
         ((EditText) sign.findViewById(R.id.masCodeNo)).setText(code);
-        Thread.sleep(1100);
+        host.run(1100);
         sign.findViewById(R.id.btn).performClick();
         host.run(1500);
 
