@@ -3,6 +3,8 @@ package com.ixrato.distributor.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,7 +19,9 @@ import com.ixrato.distributor.ui.activity.BrowserActivity;
 import com.ixrato.distributor.ui.activity.BrowserTwoActivity;
 import com.ixrato.distributor.ui.activity.HomeVideoActivity;
 import com.ixrato.distributor.ui.activity.MsgActivity;
+import com.ixrato.distributor.ui.fragment.CarBrandListFragment;
 import com.ixrato.distributor.ui.fragment.NewHomeFragment;
+import com.ixrato.distributor.ui.fragment.SellingCarsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
@@ -97,6 +102,17 @@ public class HomePagesTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertTrue(page.getStringExtra("url").startsWith(Constant.BASE_PAY_CAR_URL + "/#/detail-Group?userId=20001&phoneType=android&id=601"));
         assertEquals("哈弗H6 2024款", page.getStringExtra("Newtitle"));
+    }
+
+    @Test
+    public void theFactoryZonesMoreOpensTheSellCarTabOnItsFactoryPage() {
+        ArrayList<View> more = new ArrayList<>();
+        main.findViewById(R.id.rl_changjiazhuanqu).findViewsWithText(more, "更多", View.FIND_VIEWS_WITH_TEXT);
+        more.get(0).performClick();
+        host.run(500);
+        ViewPager pages = ((SellingCarsFragment) HomeUser.shownTab(main)).getView().findViewById(R.id.my_viewpager);
+        Fragment page = ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem());
+        assertTrue(page instanceof CarBrandListFragment && page.isResumed() && page.getUserVisibleHint());
     }
 
     @Test

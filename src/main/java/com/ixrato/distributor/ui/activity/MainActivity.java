@@ -346,6 +346,13 @@ public class MainActivity extends RxAppCompatActivity {
         selindex = index;
     }
 
+    /** Opens the sell-car tab on one of its pages (0 当天, 1 拼团, 2 厂家), as the home page's sections do. */
+    public void setSelectSellPage(int page) {
+        setSelectItem(1);
+        getSupportFragmentManager().executePendingTransactions();
+        mTab_car.changeView(page);
+    }
+
     /**
      * Sticky, so an event posted before this activity registered is still delivered. Code 1 opens
      * the user tab (4), code 2 opens tab 3, code 4 closes the popup, and other codes do nothing.

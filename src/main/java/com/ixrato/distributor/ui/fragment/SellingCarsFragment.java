@@ -332,7 +332,7 @@ public class SellingCarsFragment extends Fragment {
     }
 
 
-    private void changeView(int i) {
+    public void changeView(int i) {
         viewPager.setCurrentItem(i, true);
     }
 

@@ -10,9 +10,10 @@ import myandroid.liuhe.com.library.command.BindingAction;
 import myandroid.liuhe.com.library.command.BindingCommand;
 
 /**
- * Commands of the home page (fragment_new_home). goToOperate opens the operate tab; the "more"
- * of 当天特价 and of 厂家专区 open the sell-car tab, whose pages hold the full today-special and
- * factory-brand lists. The section titles themselves open nothing.
+ * Commands of the home page (fragment_new_home). goToOperate opens the operate tab; the title and
+ * "更多" of 当天特价 and of 厂家专区 open the sell-car tab on the page holding the same list
+ * (SpecialDayFragment, CarBrandListFragment). No page holds the 商家专区, 限时特价 or 意向寄存
+ * lists, so those titles open nothing.
  */
 public class NewHomeViewModel extends BaseViewModel {
     private Activity activity;
@@ -44,12 +45,13 @@ public class NewHomeViewModel extends BaseViewModel {
     public BindingCommand changjiazhuanqu = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            selectSellPage(2);
         }
     });
     public BindingCommand changjiazhuanqu_more = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            selectTab(1);
+            selectSellPage(2);
         }
     });
     //限时特价
@@ -68,18 +70,25 @@ public class NewHomeViewModel extends BaseViewModel {
     public BindingCommand dangtiantejia = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            selectSellPage(0);
         }
     });
     public BindingCommand dangtiantejia_more = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            selectTab(1);
+            selectSellPage(0);
         }
     });
 
     private void selectTab(int index) {
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).setSelectItem(index);
+        }
+    }
+
+    private void selectSellPage(int page) {
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).setSelectSellPage(page);
         }
     }
 }
