@@ -51,6 +51,14 @@ public class UserTabTest {
     }
 
     @Test
+    public void logOutOnTheUserTabReturnsToTheLoginScreen() {
+        Activity main = UserArea.openOnTab(host, R.id.tab_user);
+        main.findViewById(R.id.out_login).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
     public void aStaleTokenOnTheUserTabLeadsToTheLoginScreen() {
         myApplicationApp.token = "stale";
         Activity main = UserArea.openOnTab(host, R.id.tab_user);

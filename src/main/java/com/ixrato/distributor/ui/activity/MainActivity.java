@@ -240,7 +240,7 @@ public class MainActivity extends RxAppCompatActivity {
 
         // Opens the support chat with the profile stored in SP_USER. The uid is a fixed prefix
         // followed by the stored mobile number.
-        kefu_action.setOnClickListener(new View.OnClickListener() {
+        kefu_action.setOnClickListener(kefuChat = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -547,6 +547,8 @@ public class MainActivity extends RxAppCompatActivity {
 
     private boolean isBackPressed = false;
     private ImageView kefu_action;
+    /** The customer-service start of kefu_action; the user tab's 联系客服 and 客服 call it too. */
+    public View.OnClickListener kefuChat;
 
     /**
      * A second back press within 2000 ms exits the app and closes every activity through
