@@ -67,7 +67,7 @@ public class RegisterJobTest {
     @Test
     public void registeringWithTheSmsCodeCreatesTheAccountLogsInAndOpensMain() {
         Activity register = registerScreen();
-        tap(register, "read 用户协议");
+        tap(register, "阅读《注册协议》");
         Activity agreement = host.followStarted();
         assertEquals(RegistrationAgreementActivity.class, agreement.getClass());
         assertEquals(Constant.BASEURL + "custodian/register",
@@ -75,7 +75,7 @@ public class RegisterJobTest {
 
         String phone = "1370000" + (1000 + (int) (System.nanoTime() % 9000));
         host.current = register;
-        type(register, "手机号 num", phone);
+        type(register, "手机号", phone);
         tap(register, "获取验证码");
         host.run(1000);
         type(register, "验证码", AccountRoutes.smsCode(host.server, phone));
@@ -94,7 +94,7 @@ public class RegisterJobTest {
     public void registrationRefusesAWeakPasswordAnUntickedAgreementAndAWrongCode() {
         Activity register = registerScreen();
         String phone = "1370000" + (1000 + (int) (System.nanoTime() % 9000));
-        type(register, "手机号 num", phone);
+        type(register, "手机号", phone);
         type(register, "验证码", "1234");
         type(register, "密码", "abcdefgh");
         tap(register, "下一步");

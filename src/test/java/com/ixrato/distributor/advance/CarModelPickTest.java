@@ -142,6 +142,7 @@ public class CarModelPickTest {
     public void aStoppedParallelImportSeriesAlsoReachesTheCarConfirmation() {
         Activity lands = advanceLands("丰田");
         Ui.tap(lands.getWindow().getDecorView(), "展开停售车系");
+        host.run(100);
         assertEquals("丰田 中东版 丰田酷路泽 2016款 4.0L GXR", confirmedParallel(lands, "丰田酷路泽", "2016款 4.0L GXR"));
     }
 }

@@ -16,7 +16,10 @@ final class Ui {
     static boolean tap(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return false;
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
-            return root.performClick();
+            // a touch on a plain label reaches the row that holds it
+            View hit = root;
+            while (!hit.isClickable() && hit.getParent() instanceof View) hit = (View) hit.getParent();
+            return hit.performClick();
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.ixrato.distributor.AppHost;
 import com.ixrato.distributor.R;
@@ -48,7 +49,9 @@ public class InspectionPhotosTest {
             if (f instanceof VehicleFragment) vehicles = f;
         }
         RecyclerView cars = vehicles.getView().findViewById(R.id.recycler_vehicle);
-        Desk.row(cars, 0).findViewById(R.id.yanche_but).performClick();
+        TextView inspect = Desk.row(cars, 0).findViewById(R.id.yanche_but);
+        assertEquals("验车照片", inspect.getText().toString());
+        inspect.performClick();
 
         Activity photos = host.followStarted();
         assertEquals(YanChePhotoActivity.class, photos.getClass());
