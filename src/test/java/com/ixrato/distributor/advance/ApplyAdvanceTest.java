@@ -6,7 +6,6 @@ import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.ixrato.distributor.AppHost;
@@ -116,9 +115,9 @@ public class ApplyAdvanceTest {
     static ActivityController<AdvanceApplyActivity> openApplication(AppHost host) {
         Activity kind = host.current instanceof PickUpAGoodCarApplicationActivity ? host.current
                 : host.open(new Intent(RuntimeEnvironment.getApplication(), PickUpAGoodCarApplicationActivity.class));
-        ((RadioGroup) kind.findViewById(R.id.radioGroup)).check(R.id.radioGroup_rb1);
-        ((RadioGroup) kind.findViewById(R.id.radiogroup1)).check(R.id.radioGroup1_rb1);
-        kind.findViewById(R.id.but_next).performClick();
+        Ui.tap(kind.findViewById(R.id.radioGroup), "现车看车");
+        Ui.tap(kind.findViewById(R.id.radiogroup1), "不过户");
+        Ui.tap(kind.getWindow().getDecorView(), "下一步");
         ActivityController<AdvanceApplyActivity> controller =
                 Robolectric.buildActivity(AdvanceApplyActivity.class, shadowOf(kind).getNextStartedActivity()).setup();
         host.current = controller.get();

@@ -119,8 +119,8 @@ public class KuCunJobsTest {
         listing.get().findViewById(R.id.btn).performClick();
         Activity melt = host.open(KuCunHost.next(listing.get()));
         assertEquals(MeltTheCarActivity.class, melt.getClass());
-        melt.findViewById(R.id.radioGroup_rb2).performClick();
-        melt.findViewById(R.id.radioGroup2_rb1).performClick();
+        KuCunHost.tap(melt.findViewById(R.id.radioGroup), "订单看车");
+        KuCunHost.tap(melt.findViewById(R.id.radiogroup2), "手续全");
         melt.findViewById(R.id.but_next).performClick();
         Activity apply = host.followStarted();
         assertEquals(DianZiShenQinActivity.class, apply.getClass());
@@ -133,7 +133,7 @@ public class KuCunJobsTest {
         assertTrue(cards.isFinishing());
         assertEquals("已选择", ((android.widget.TextView) apply.findViewById(R.id.tv_bankCode)).getText().toString());
 
-        apply.findViewById(R.id.btn).performClick();
+        KuCunHost.tap(apply.getWindow().getDecorView(), "提交");
         host.run(800);
         assertTrue(apply.isFinishing());
         Map<String, String> sent = host.server.lastRequests.get("distributor/stApply").form;

@@ -52,7 +52,7 @@ public class KuCunRulesTest {
 
         Activity apply = host.open(intent(DianZiShenQinActivity.class)
                 .putExtra("tag", "2").putExtra("car_type", "1").putExtra("car_formalities_status", "2"));
-        apply.findViewById(R.id.btn).performClick();
+        KuCunHost.tap(apply.getWindow().getDecorView(), "提交");
         assertEquals("请选择车辆或者银行卡", ShadowToast.getTextOfLatestToast());
 
         myApplicationApp.totalPrice = "300000";
@@ -60,7 +60,7 @@ public class KuCunRulesTest {
                 .putExtra("tag", "2").putExtra("car_type", "1").putExtra("car_formalities_status", "2"));
         de.greenrobot.event.EventBus.getDefault().post(new com.ixrato.distributor.entity.BankCardIdEventBus("1"));
         KuCunHost.waitPastDoubleTap();
-        apply.findViewById(R.id.btn).performClick();
+        KuCunHost.tap(apply.getWindow().getDecorView(), "提交");
         host.run(300);
         assertEquals("请先上传车辆手续照片", ShadowToast.getTextOfLatestToast());
         assertFalse(apply.isFinishing());

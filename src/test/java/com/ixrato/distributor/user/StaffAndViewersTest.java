@@ -74,6 +74,7 @@ public class StaffAndViewersTest {
         host.run(800);
         assertTrue(UserArea.text(staff).contains("13900139000"));
         RecyclerView requests = staff.findViewById(R.id.recycler_leibian);
+        assertTrue(AppHost.visibleText(requests.getChildAt(0)).containsAll(Arrays.asList("同意", "拒绝")));
         requests.getChildAt(0).findViewById(R.id.but_ty).performClick();
         UserArea.tapInDialog(host, "确定");
         assertEquals("1", UserArea.user(host, UserArea.STAFF).get("company_status"));
@@ -142,6 +143,7 @@ public class StaffAndViewersTest {
         // 提交 has no case in onViewClicked: nothing is sent.
         host.server.lastRequests.clear();
         shadowOf(order).clearNextStartedActivities();
+        assertEquals("提交", ((TextView) order.findViewById(R.id.remarks_btn_confrim)).getText().toString());
         order.findViewById(R.id.remarks_btn_confrim).performClick();
         host.run(800);
         assertTrue(host.server.lastRequests.isEmpty());
