@@ -52,7 +52,7 @@ public class EnterpriseTest {
     public void theHubShowsTheFourStatusesAndOpensContractAndSupplier() {
         Activity hub = openHub();
         List<String> text = UserArea.text(hub);
-        assertTrue(text.toString(), text.containsAll(java.util.Arrays.asList("已认证", "待签署", "认证通过")));
+        assertTrue(text.toString(), text.containsAll(java.util.Arrays.asList("已认证", "待签署", "品牌供应商认证", "认证通过")));
 
         hub.findViewById(R.id.lin_hetong).performClick();
         Intent contract = shadowOf(hub).getNextStartedActivity();
