@@ -201,7 +201,7 @@ public class KuCunJobsTest {
         View car = KuCunHost.row((RecyclerView) order.findViewById(R.id.recycler_vehicle), 0);
         assertTrue(AppHost.visibleText(car).contains("LBV5S3102KS000004"));
 
-        order.findViewById(R.id.iv_common_other).performClick();
+        KuCunHost.tap(order.getWindow().getDecorView(), "看车和出库单");
         Intent records = KuCunHost.next(order);
         assertEquals(OutboundOrderActivity.class.getName(), records.getComponent().getClassName());
         assertEquals("6001", records.getStringExtra("orderid"));

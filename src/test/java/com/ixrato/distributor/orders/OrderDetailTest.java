@@ -71,7 +71,8 @@ public class OrderDetailTest {
         assertEquals(null, tabs.getTabAt(1).getCustomView());
         assertTrue(AppHost.visibleText(order.getWindow().getDecorView()).contains("DZ201906100001"));
 
-        ((TextView) order.findViewById(R.id.iv_common_other)).performClick();
+        assertEquals("看车和出库单", ((TextView) order.findViewById(R.id.iv_common_other)).getText().toString());
+        order.findViewById(R.id.iv_common_other).performClick();
         Intent next = org.robolectric.Shadows.shadowOf(order).peekNextStartedActivity();
         assertEquals(OutboundOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5001", next.getStringExtra("orderid"));
