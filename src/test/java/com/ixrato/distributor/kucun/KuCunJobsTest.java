@@ -133,6 +133,7 @@ public class KuCunJobsTest {
         assertTrue(cards.isFinishing());
         assertEquals("已选择", ((android.widget.TextView) apply.findViewById(R.id.tv_bankCode)).getText().toString());
 
+        KuCunHost.waitPastDoubleTap();
         KuCunHost.tap(apply.getWindow().getDecorView(), "提交");
         host.run(800);
         assertTrue(apply.isFinishing());

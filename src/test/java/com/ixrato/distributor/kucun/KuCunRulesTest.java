@@ -52,6 +52,7 @@ public class KuCunRulesTest {
 
         Activity apply = host.open(intent(DianZiShenQinActivity.class)
                 .putExtra("tag", "2").putExtra("car_type", "1").putExtra("car_formalities_status", "2"));
+        KuCunHost.waitPastDoubleTap();
         KuCunHost.tap(apply.getWindow().getDecorView(), "提交");
         assertEquals("请选择车辆或者银行卡", ShadowToast.getTextOfLatestToast());
 
