@@ -56,6 +56,7 @@ public class SellCarTabTest {
         host.run(1500);
 
         assertEquals("示例车行", ((TextView) main.findViewById(R.id.sell_shop_name)).getText().toString());
+        assertEquals("认证通过", ((TextView) main.findViewById(R.id.sell_hezuoren)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.dialog_show).getVisibility());
         ((TabLayout) main.findViewById(R.id.pay_car_tab)).getTabAt(2).select();
         host.run(1500);

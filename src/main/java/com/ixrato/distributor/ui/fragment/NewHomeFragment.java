@@ -470,6 +470,7 @@ public class NewHomeFragment extends BaseFragment<FragmentNewHomeBinding, NewHom
                                 SPUtils.getInstance(Constant.SP_USER).put("loginUserStarLevel", refreshUserInfoEntity.getData().getLoginUserStarLevel());
                                 SPUtils.getInstance(Constant.SP_USER).put("iconImage", Constant.BASEIMGURL + refreshUserInfoEntity.getData().getIcon());
                                 SPUtils.getInstance(Constant.SP_USER).put("adcode", refreshUserInfoEntity.getData().getadcode());
+                                SPUtils.getInstance(Constant.SP_USER).put("adopt", refreshUserInfoEntity.getData().getAdopt());
                             }
                         } else if (refreshUserInfoEntity.getStatus().equals(String.valueOf(Constant.TOKEN_ERROR_CODE))) {
                             DialogView dialogView = new DialogView(getActivity());
