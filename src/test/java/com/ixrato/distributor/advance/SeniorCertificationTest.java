@@ -41,6 +41,7 @@ public class SeniorCertificationTest {
     public void setUp() throws Exception {
         host = new AppHost();
         Login.demo(host);
+        Ui.allowPhotos();
         user = AccountRoutes.user(host.server, Login.PHONE);
         host.server.table("b_credits").removeIf(c -> "10001".equals(String.valueOf(c.get("staffid"))));
         // the first submission, in the form FinancingVerifyActivity sends it
@@ -51,7 +52,7 @@ public class SeniorCertificationTest {
         basic.put("legal_phone", Login.PHONE);
         basic.put("staff_num", "12");
         Map<String, String> images = new HashMap<>();
-        for (String id : new String[]{"200", "201", "202", "203", "205", "206", "215", "216", "217"}) images.put(id, "upload/" + id + ".png");
+        for (String id : new String[]{"200", "201", "202", "203", "205", "206", "215", "217"}) images.put(id, "upload/" + id + ".png");
         assertEquals(1, RetrofitClient.getInstance().create(AuthenService.class).financingUploadjson(UserUtils.getInstance().getStaffId(),
                 UserUtils.getInstance().getToken(), new Gson().toJson(basic), new Gson().toJson(images)).blockingFirst().getStatus());
         // the back office sends it back
@@ -66,7 +67,7 @@ public class SeniorCertificationTest {
     }
 
     @Test
-    public void aCertificationSentBackIsResubmittedAndTheHubShowsItUnderReview() {
+    public void aCertificationSentBackIsResubmittedAndTheHubShowsItUnderReview() throws Exception {
         Activity hub = host.open(new Intent(RuntimeEnvironment.getApplication(), EnterpriseActivity.class));
         host.run(1000);
         assertEquals("待完善", ((TextView) hub.findViewById(R.id.tv_GAOJI)).getText().toString());
@@ -75,12 +76,18 @@ public class SeniorCertificationTest {
         assertEquals(FinancingVerifyActivity.class, verify.getClass());
         host.run(1500);
         assertEquals("营业执照不清晰", ((TextView) verify.findViewById(R.id.bohui)).getText().toString());
+        verify.findViewById(R.id.iv_qianzhang).performClick(); // the signer's letter, asked for only now
+        Ui.tapInPopup(R.id.btn_pop_album);
+        Ui.pick(verify, Ui.photo());
+        host.run(1500);
 
         verify.findViewById(R.id.bt_submit).performClick();
         host.run(1500);
         assertTrue(verify.isFinishing());
         assertEquals("1", user.get("fin_adopt"));
-        assertEquals("张三", ((Map<?, ?>) new Gson().fromJson(host.server.lastRequests.get("distributor/updateCreditInfo.do").form.get("orderInfo"), Map.class)).get("legal_name"));
+        Map<String, String> sent = host.server.lastRequests.get("distributor/updateCreditInfo.do").form;
+        assertEquals("张三", ((Map<?, ?>) new Gson().fromJson(sent.get("orderInfo"), Map.class)).get("legal_name"));
+        assertTrue(sent.get("signer_photo"), host.server.files.containsKey("img/" + sent.get("signer_photo")));
         host.current = hub;
         host.run(1000);
         assertEquals("认证中", ((TextView) hub.findViewById(R.id.tv_GAOJI)).getText().toString());

@@ -1266,6 +1266,10 @@ public class FinancingVerifyActivity extends BaseActivity<ActivityFinancingVerif
                                     viewModel.imgchangdi = response.getResult().get(0);
                                 }
 
+                                if (flag == 8) {
+                                    viewModel.imgqianzhangren = response.getResult().get(0);
+                                }
+
                                 if (flag == 9) {
                                     imageUrlYinYe = response.getResult().get(0);
                                     viewModel.imgYinYeZhiZhao = response.getResult().get(0);
