@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.List;
@@ -90,6 +91,9 @@ public class PickUpTest {
         Desk.confirm(ShadowDialog.getLatestDialog().getWindow().getDecorView()); // 是
         pickUp.findViewById(R.id.tv_address).performClick();
         Desk.confirm(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        pickUp.findViewById(R.id.btn).performClick(); // no detail address yet
+        assertEquals("请输入详细地址！", ShadowToast.getTextOfLatestToast());
+        host.run(1100);
         ((EditText) pickUp.findViewById(R.id.edit_xxaddress)).setText("科技路1号");
         pickUp.findViewById(R.id.btn).performClick();
         host.run(1500);

@@ -326,7 +326,7 @@ public class YiCheActivity extends AppCompatActivity implements IphotoView {
                                 if(!TextUtils.isEmpty(editXXAddress.getText().toString())){
                                     entity.setTarget_place(cx + "" + editXXAddress.getText().toString());
                                 }else{
-                                    Toast.makeText(YiCheActivity.this, "请输入手机号！",Toast.LENGTH_LONG).show();
+                                    Toast.makeText(YiCheActivity.this, "请输入详细地址！",Toast.LENGTH_LONG).show();
                                     return;
                                 }
                             }
