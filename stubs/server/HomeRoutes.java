@@ -104,9 +104,13 @@ final class HomeRoutes {
             return StandInServer.ok(unread);
         });
 
-        // KeFuService.getKeFuData: customer service, no data the app reads (getAdCardList.do is OrderRoutes').
-        server.route("distributor/customer", r -> AccountRoutes.session(server, r) == null
-                ? AccountRoutes.flat("401", AccountRoutes.TOKEN_ERROR, null) : AccountRoutes.flat("1", "成功", null));
+        // KeFuService.getKeFuData (no screen calls it, KeFuBean reads nothing): the caller's shop, null for a
+        // user of none (getAdCardList.do is OrderRoutes').
+        server.route("distributor/customer", r -> {
+            Map<String, Object> user = AccountRoutes.session(server, r);
+            return user == null ? AccountRoutes.flat("401", AccountRoutes.TOKEN_ERROR, null)
+                    : AccountRoutes.flat("1", "成功", AccountRoutes.find(server.table("shops"), "shopid", user.get("shopid")));
+        });
     }
 
     /** The user a home-backend call names by its userId, or null. */

@@ -87,7 +87,7 @@ class KuCunRoutes {
             Map<String, Object> o = order(server, "2", r.form.get("orderid"));
             if (o == null) return top("0", "订单不存在", null);
             boolean loaned = loaned(o);
-            return top("1", "成功", row("isExtend", 0, "ordercode", o.get("ordercode"), "ordertime", o.get("ordertime"),
+            return top("1", "成功", row("isExtend", OrderRoutes.unsettled(server, o) ? 2 : loaned ? 1 : 0, "ordercode", o.get("ordercode"), "ordertime", o.get("ordertime"),
                     "loan_money", loaned ? o.get("loan_money") : null, "loan_date", loaned ? o.get("loan_date") : null,
                     "loan_photo", loaned ? o.get("loan_photo") : null, "stockFlag", loaned ? "1" : "0",
                     "is_show_contract", loaned ? 1 : 0, "is_sign", signed(o, "400") ? 1 : 0));

@@ -47,13 +47,21 @@ class OrderRoutes {
             if (staff(server, r) == null) return tokenError();
             Map<String, Object> order = order(server, "1", r.form.get("orderid"));
             if (order == null) return StandInServer.fail(0, "订单不存在");
+            // The papers of the application: purchase-contract and procedure photos (comma lists), the procedure
+            // photos as the set its car type and formalities ask for (1-4, as PickUpAGoodCarApplicationActivity numbers them).
+            String papers = "2".equals(s(order.get("car_type"))) ? "4" : s(order.get("car_formalities_status"));
+            List<Object> procedures = new ArrayList<>();
+            for (String photo : s(order.get("procedures_photo")).split(",")) {
+                if (!photo.isEmpty()) procedures.add(row("type", papers, "imgName", photo));
+            }
             Map<String, Object> source = row("order_status", order.get("order_status"), "source_mobile", order.get("source_mobile"),
                     "ordercode", order.get("ordercode"), "orderid", num(order.get("orderid")), "advance_money", num(order.get("advance_money")),
                     "source_liaison", order.get("source_liaison"), "ordertime", order.get("ordertime"), "source_name", order.get("source_name"));
             return StandInServer.ok(row("adOrderANDSource", source, "feeList", order.get("feeList"),
                     "purchase_photo", s(order.get("purchase_photo")), "suppleContractFlag", loaned(order) ? "1" : "0",
                     "actionid", s(order.get("actionid")), "isExtend", unsettled(server, order) ? 2 : loaned(order) ? 1 : 0,
-                    "potoType", "1", "purchasePhoto_status", "1", "proceduresPhoto_status", "1", "procedures_photo", new ArrayList<>()));
+                    "potoType", papers, "purchasePhoto_status", s(order.get("purchase_photo")).isEmpty() ? "0" : "1",
+                    "proceduresPhoto_status", procedures.isEmpty() ? "0" : "1", "procedures_photo", procedures));
         });
         // getCarXinXi: the cars of an advance order.
         server.route("distributor/advanceAuto", r -> {
@@ -100,7 +108,16 @@ class OrderRoutes {
             for (Map<String, Object> repay : server.table("b_repays")) {
                 if (s(repay.get("orderid")).equals(s(order.get("orderid"))) && "1".equals(s(repay.get("repay_status")))) unpaid = 1;
             }
-            return top("1", "成功", row("tag1", fees, "tag2", 0, "tag3", 0, "tag4", unpaid));
+            // tag2: a car waits to leave storage (待出库, an outbound bill is open); tag3: a waybill is on its way.
+            int leaving = 0;
+            for (Map<String, Object> car : autos(server, s(order.get("orderid")), null)) {
+                if ("3".equals(s(car.get("storage_status")))) leaving = 1;
+            }
+            int ways = 0;
+            for (Object bill : bills(server, s(order.get("orderid")), s(order.get("order_type")))) {
+                if ("1".equals(((Map<?, ?>) bill).get("logistics"))) ways = 1;
+            }
+            return top("1", "成功", row("tag1", fees, "tag2", leaving, "tag3", ways, "tag4", unpaid));
         });
         // showAdFeePhoto / updateAdFeePhoto: a fee's payment vouchers, and the payee account.
         server.route("distributor/showAdFeePhoto", r -> {

@@ -35,12 +35,13 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class StandInServer {
 
-    /** One call: the path without the host prefix, the form or JSON fields, and uploaded files. */
+    /** One call: the path without the host prefix, the form or JSON fields, uploaded files and headers. */
     public static class Request {
         public String path;
         public final Map<String, String> form = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         public String body = "";
+        public final com.sun.net.httpserver.Headers headers = new com.sun.net.httpserver.Headers();
     }
 
     public interface Route {
@@ -136,6 +137,7 @@ public class StandInServer {
     private static Request read(HttpExchange exchange, String path) throws IOException {
         Request request = new Request();
         request.path = path;
+        request.headers.putAll(exchange.getRequestHeaders());
         byte[] body = readAll(exchange.getRequestBody());
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         String query = exchange.getRequestURI().getRawQuery();

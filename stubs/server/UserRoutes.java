@@ -252,12 +252,18 @@ final class UserRoutes {
             }
             return AccountRoutes.flat("1", "成功", groups);
         }));
-        // HomeHotService.getCarInsuranceList sends nothing: every order the server holds.
+        // HomeHotService.getCarInsuranceList sends no fields: the orders of the shop of the user whose H5 token
+        // (pangBangZhuToken) the home client sends as its "token" header.
         StandInServer.Route insurance = r -> {
+            Map<String, Object> user = AccountRoutes.find(server.table("users"), "pangBangZhuToken", r.headers.getFirst("token"));
+            List<Map<String, Object>> orders = new ArrayList<>();
+            for (Map<String, Object> order : server.table("insuranceOrders")) {
+                if (user != null && AccountRoutes.str(order.get("shopid")).equals(AccountRoutes.str(user.get("shopid")))) orders.add(order);
+            }
             Map<String, Object> reply = new LinkedHashMap<>();
-            reply.put("code", "000000");
-            reply.put("message", "成功");
-            reply.put("insuranceOrders", server.table("insuranceOrders"));
+            reply.put("code", user == null ? "100001" : "000000");
+            reply.put("message", user == null ? "用户不存在" : "成功");
+            reply.put("insuranceOrders", orders);
             return reply;
         };
         server.route("orderInsurance/list.do", insurance);

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import myandroid.liuhe.com.library.constant.Constant;
+import myandroid.liuhe.com.library.utils.SPUtils;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -18,7 +19,9 @@ public class RetrofitClientHomeHot {
 
     private RetrofitClientHomeHot(String url) {
         retrofit = new Retrofit.Builder()
-                .client(new OkHttpClient())
+                // The caller's H5 token (SP_USER "token"), by which calls without fields are known.
+                .client(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("token", SPUtils.getInstance(Constant.SP_USER).getString("token")).build())).build())
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
