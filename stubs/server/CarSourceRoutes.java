@@ -245,12 +245,15 @@ class CarSourceRoutes {
         return row("code", "1", "msg", "成功", "data", row("info_list", out));
     }
 
-    /** Usr007: catalogue models matching the search text (a guidance price or a name), ten a page. */
+    /**
+     * Usr007: catalogue models matching the search text (a guidance price or a name), ten a page; importLand is
+     * the model's land when that is 平行进口 (CarSearchItemViewModel opens the parallel-import list for it), else 中规.
+     */
     private static Object byPrice(StandInServer server, Map<String, Object> q) {
         List<Object> hits = new ArrayList<>();
         for (JsonObject m : AdvanceRoutes.priceSearch(server, s(q.get("guidancePrice")))) {
             hits.add(row("brand", str(m, "brand"), "series", str(m, "series"), "modelId", str(m, "model_id"), "modelName", str(m, "model_name"),
-                    "importLand", str(m, "import_land"), "guidancePrice", str(m, "guidance_price") + "万"));
+                    "importLand", "平行进口".equals(str(m, "land")) ? "平行进口" : str(m, "import_land"), "guidancePrice", str(m, "guidance_price") + "万"));
         }
         int page = Math.max(1, (int) Double.parseDouble(s(q.get("pageNumber")).isEmpty() ? "1" : s(q.get("pageNumber"))));
         return row("code", "1", "msg", "成功", "data",
