@@ -159,6 +159,16 @@ public class KuCunJobsTest {
         apply.pause().stop();
         assertEquals(KuCunCarListActivity.class, brands.getClass());
         host.run(500);
+        brands.findViewById(R.id.linear_sousuo).performClick(); // a model found by its guidance price keeps its brand
+        Activity search = host.followStarted();
+        ((EditText) search.findViewById(R.id.edt_input_search_con)).setText("34.39");
+        search.findViewById(R.id.but_souso).performClick();
+        host.run(500);
+        KuCunHost.row((RecyclerView) search.findViewById(R.id.recy_car_list), 0).performClick();
+        Activity found = host.followStarted();
+        host.run(500);
+        assertEquals("宝马 中规 宝马3系 2019款 325Li M运动套装", ((TextView) found.findViewById(R.id.tvSeries)).getText().toString());
+        host.current = brands;
         KuCunHost.row((RecyclerView) brands.findViewById(R.id.recyclerView), 1).performClick();
         Activity lands = host.followStarted();
         assertEquals(KuCunCarGuiActivity.class, lands.getClass());

@@ -185,7 +185,7 @@ public class CarSouSuoActivity extends AppCompatActivity {
                                                 intent.putExtra("import_land", entities.get(pos).getImportLand());
                                                 intent.putExtra("brand", entities.get(pos).getBrand());
                                                 intent.putExtra("series", entities.get(pos).getSeries());
-                                                intent.putExtra("brandName", entities.get(pos).getImportLand());
+                                                intent.putExtra("brandName", entities.get(pos).getBrand());
                                                 startActivity(intent);
                                             } else if (code.equals("advance")) {
                                                 Intent intent = new Intent(CarSouSuoActivity.this, CarConfrimActivity.class);
