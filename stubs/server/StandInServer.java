@@ -52,8 +52,9 @@ public class StandInServer {
 
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
-    /** Files served by GET: uploads and the seed's images, by path. */
+    /** Files served by GET: uploads, the seed's images and the plain pages (see page), by path. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final java.util.Set<String> pages = ConcurrentHashMap.newKeySet();
     /** What the app sent and what the seed holds, by table name. */
     public final Map<String, List<Map<String, Object>>> tables = new ConcurrentHashMap<>();
     public final JsonObject seed;
@@ -92,6 +93,13 @@ public class StandInServer {
         Routes.register(this);
     }
 
+    /** A plain HTML page with the title as heading, served by GET at the path. */
+    public void page(String path, String title) {
+        pages.add(path);
+        files.put(path, ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
     public void route(String path, Route route) {
         routes.put(path, route);
     }
@@ -101,7 +109,7 @@ public class StandInServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "").replaceAll("/{2,}", "/");
         byte[] out;
         String type = "application/json;charset=UTF-8";
         int code = 200;
@@ -113,7 +121,7 @@ public class StandInServer {
             }
             if (file != null) {
                 out = file;
-                type = path.endsWith(".png") ? "image/png" : "application/octet-stream";
+                type = path.endsWith(".png") ? "image/png" : pages.contains(path) ? "text/html;charset=UTF-8" : "application/octet-stream";
             } else if (route != null) {
                 Request request = read(exchange, path);
                 Object result = route.handle(request);
