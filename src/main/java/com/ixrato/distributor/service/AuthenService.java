@@ -4,6 +4,7 @@ import com.ixrato.distributor.entity.Advance.OCREntity;
 import com.ixrato.distributor.entity.ContractInfoEntity;
 import com.ixrato.distributor.entity.CreditInfoEntity;
 import com.ixrato.distributor.entity.GetUserInfoVerifyEntity;
+import com.ixrato.distributor.entity.LoginEntity;
 import com.ixrato.distributor.entity.MyJinRongBean;
 import com.ixrato.distributor.entity.UserInfoNew.OperationBean;
 
@@ -36,7 +37,7 @@ public interface AuthenService {
      */
     @FormUrlEncoded
     @POST("distributor/submitAuthen.do")
-    Observable<BaseResponse> uploadjson(@Field("token") String token, @Field("staffid") String staffid, @Field("orderInfo") String orderInfo,
+    Observable<BaseResponse<LoginEntity>> uploadjson(@Field("token") String token, @Field("staffid") String staffid, @Field("orderInfo") String orderInfo,
                                         @Field("shopImage") String shopImage,@Field("staffImage") String staffImage);
 
 
@@ -45,7 +46,7 @@ public interface AuthenService {
      */
    @FormUrlEncoded
    @POST("distributor/updateAuthInfo.do")
-   Observable<BaseResponse> updateBaseVerify(@Field("token") String token, @Field("staffid") String staffid, @Field("shopid") String shopid,
+   Observable<BaseResponse<LoginEntity>> updateBaseVerify(@Field("token") String token, @Field("staffid") String staffid, @Field("shopid") String shopid,
                                              @Field("orderid") String orderid, @Field("orderInfo") String orderInfo, @Field("shopImage") String shopImage,
                                              @Field("staffImage") String staffImage,@Field("flag") String flag);
 
@@ -82,7 +83,7 @@ public interface AuthenService {
      */
     @FormUrlEncoded
     @POST("distributor/updateCreditInfo.do")
-    Observable<BaseResponse> updateCreditInfo(@Field("staffid") String staffid,@Field("token") String token,@Field("orderid") String orderid,
+    Observable<BaseResponse<LoginEntity>> updateCreditInfo(@Field("staffid") String staffid,@Field("token") String token,@Field("orderid") String orderid,
                                               @Field("shopid") String shopid,@Field("signer_photo") String signer_photo,@Field("shopImage") String shopImage,
                                               @Field("orderInfo") String orderInfo);
 

@@ -27,11 +27,11 @@ public class RxUtils {
         throw new IllegalArgumentException("context not the LifecycleProvider type");
     }
 
-    /** Runs the request on the io threads and hands the result to the main thread. */
-    public static ObservableTransformer schedulersTransformer() {
-        return new ObservableTransformer() {
+    /** Runs the request on the io threads and hands the result to the main thread, its type kept. */
+    public static <T> ObservableTransformer<T, T> schedulersTransformer() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public ObservableSource apply(Observable upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
             }

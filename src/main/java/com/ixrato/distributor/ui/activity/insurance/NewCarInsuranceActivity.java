@@ -39,9 +39,7 @@ import com.ixrato.distributor.utils.UserUtils;
 import com.githang.statusbar.StatusBarCompat;
 import com.longsh.optionframelibrary.OptionBottomDialog;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -690,7 +688,7 @@ public class NewCarInsuranceActivity extends AppCompatActivity implements TakePh
 
 
         RetrofitClient.getInstance().create(commonService.class).uploadImg(filess)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
 
                 }).subscribe(basicResponse -> {
@@ -751,7 +749,7 @@ public class NewCarInsuranceActivity extends AppCompatActivity implements TakePh
         // Sends the staff id, token and uploaded ID-front path for recognition.
         RetrofitClient.getInstance().create(AuthenService.class).
                 getOCRByf(UserUtils.getInstance().getStaffId(), UserUtils.getInstance().getToken(), sss)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
                 }).subscribe(basicResponse -> {
                     // Closes the loading dialog kept open by uploadFiles for the ID front,
