@@ -81,6 +81,15 @@ public class OrderDetailTest {
     @Test
     public void aFeeVoucherIsUploadedSavedAndTheOrderTabReloads() throws Exception {
         Activity order = openOrder();
+        // 采购合同: a photo added through the grid's add tile (drawn last) is uploaded and saved next to the stored one.
+        RecyclerView contract = orderTab(order).getView().findViewById(R.id.recycler);
+        contract.getChildAt(contract.getChildCount() - 1).performClick();
+        Desk.pickFromAlbum(order, Desk.photo("contract.png", 64));
+        host.run(1500);
+        orderTab(order).getView().findViewById(R.id.commit).performClick();
+        host.run(1000);
+        String photos = String.valueOf(host.server.table("b_advances").get(0).get("purchase_photo"));
+        assertTrue(photos, photos.matches("banner\\.png,upload/\\d+\\.jpg"));
         RecyclerView fees = orderTab(order).getView().findViewById(R.id.recyclerView);
         TextView label = Desk.row(fees, 1).findViewById(R.id.tv_upload_pic);
         assertEquals("请上传", label.getText().toString());
