@@ -118,8 +118,9 @@ public class WuLiuFeiUpdateActivity extends AppCompatActivity implements TakePho
         ivCommonTopLeftBack.setVisibility(View.VISIBLE);
         tvCenterTitle.setText("物流费打款凭证");
         wuliuPrice = getIntent().getStringExtra("wuliuPrice");
-        UserUtils.getInstance().getToken();
-        UserUtils.getInstance().getStaffId();
+        String token = UserUtils.getInstance().getToken();
+        String staffId = UserUtils.getInstance().getStaffId();
+        getData(staffId, token);
         yinFuPrice.setText(wuliuPrice);
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         recyclerView.addItemDecoration(new SpacesItemDecoration(20));
