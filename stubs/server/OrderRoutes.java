@@ -413,11 +413,12 @@ class OrderRoutes {
                     "logisticsList", ways, "contractUrl", base + "h5/contract/transport.html?billid=" + bill.get("billid"),
                     "monitorUrl", base + "h5/contract/monitor.html?billid=" + bill.get("billid")));
         });
-        // submitYunDanDaKuan: the freight voucher of a bill.
+        // submitYunDanDaKuan: the freight voucher of a bill; none is refused.
         server.route("distributor/submitlogisticsFee", r -> {
             if (staff(server, r) == null) return tokenError();
             Map<String, Object> bill = find(server.table("b_bills"), "billid", r.form.get("billid"));
             if (bill == null) return StandInServer.fail(0, "运单不存在");
+            if (s(r.form.get("freight_photo")).isEmpty()) return StandInServer.fail(0, "请上传打款凭证");
             bill.put("freight_photo", r.form.get("freight_photo"));
             bill.put("fee_type", "3");
             return StandInServer.ok(null);
