@@ -67,7 +67,9 @@ public class AppHost {
         server = StandInServer.start();
         server.reset();
         android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        // Each test is a new start of the app: its double-tap guard has seen no tap yet.
+        // Each test is a new start of the app: no sticky event is kept, and its double-tap guard has seen no tap yet.
+        de.greenrobot.event.EventBus.getDefault().removeAllStickyEvents();
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         java.lang.reflect.Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);

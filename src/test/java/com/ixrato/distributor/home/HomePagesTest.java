@@ -32,7 +32,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import de.greenrobot.event.EventBus;
 import myandroid.liuhe.com.library.constant.Constant;
 
 import static org.junit.Assert.assertEquals;
@@ -50,7 +49,6 @@ public class HomePagesTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        EventBus.getDefault().removeAllStickyEvents();
         main = HomeUser.login(host, "13800138000");
         host.run(1000);
     }

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import de.greenrobot.event.EventBus;
 import myandroid.liuhe.com.library.utils.DialogView;
 
 import static org.junit.Assert.assertEquals;
@@ -41,7 +40,6 @@ public class HomeRulesTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Test

@@ -21,7 +21,6 @@ import com.ixrato.distributor.ui.fragment.UserFragment;
 import com.ixrato.distributor.widget.Dialog.AnnouncementDialog;
 import com.sobot.chat.SobotApi;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,13 +51,7 @@ public class MainScreenTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        EventBus.getDefault().removeAllStickyEvents();
         host.server.table("apk").removeIf(apk -> !"1".equals(String.valueOf(apk.get("versionCode"))) && !"1.0".equals(String.valueOf(apk.get("versionCode"))));
-    }
-
-    @After
-    public void tearDown() {
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Test

@@ -22,7 +22,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +36,6 @@ public class MsgTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        EventBus.getDefault().removeAllStickyEvents();
         List<Map<String, Object>> messages = host.server.table("messages");
         messages.removeIf(m -> String.valueOf(m.get("pushid")).startsWith("t"));
         for (Map<String, Object> m : messages) {

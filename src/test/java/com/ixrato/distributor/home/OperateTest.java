@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import de.greenrobot.event.EventBus;
 import myandroid.liuhe.com.library.constant.Constant;
 
 import static org.junit.Assert.assertEquals;
@@ -42,7 +41,6 @@ public class OperateTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Test
