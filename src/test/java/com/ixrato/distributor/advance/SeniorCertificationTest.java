@@ -3,6 +3,7 @@ package com.ixrato.distributor.advance;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.ixrato.distributor.AppHost;
@@ -27,7 +28,9 @@ import myandroid.liuhe.com.library.retrofit.RetrofitClient;
 import server.AccountRoutes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7: a senior certification sent back for completion is resubmitted from the enterprise hub, which hears of it. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,20 +69,26 @@ public class SeniorCertificationTest {
         user.put("fin_adopt", "3");
     }
 
-    @Test
-    public void aCertificationSentBackIsResubmittedAndTheHubShowsItUnderReview() throws Exception {
-        Activity hub = host.open(new Intent(RuntimeEnvironment.getApplication(), EnterpriseActivity.class));
-        host.run(1000);
-        assertEquals("待完善", ((TextView) hub.findViewById(R.id.tv_GAOJI)).getText().toString());
+    /** Opens the sent-back form from the enterprise hub and picks the signer's letter, asked for only now. */
+    private Activity openAndPickTheLetter(Activity hub) throws Exception {
         hub.findViewById(R.id.lin_senior).performClick();
         Activity verify = host.followStarted();
         assertEquals(FinancingVerifyActivity.class, verify.getClass());
         host.run(1500);
         assertEquals("营业执照不清晰", ((TextView) verify.findViewById(R.id.bohui)).getText().toString());
-        verify.findViewById(R.id.iv_qianzhang).performClick(); // the signer's letter, asked for only now
+        verify.findViewById(R.id.iv_qianzhang).performClick();
         Ui.tapInPopup(R.id.btn_pop_album);
         Ui.pick(verify, Ui.photo());
         host.run(1500);
+        return verify;
+    }
+
+    @Test
+    public void aCertificationSentBackIsResubmittedAndTheHubShowsItUnderReview() throws Exception {
+        Activity hub = host.open(new Intent(RuntimeEnvironment.getApplication(), EnterpriseActivity.class));
+        host.run(1000);
+        assertEquals("待完善", ((TextView) hub.findViewById(R.id.tv_GAOJI)).getText().toString());
+        Activity verify = openAndPickTheLetter(hub);
 
         verify.findViewById(R.id.bt_submit).performClick();
         host.run(1500);
@@ -91,5 +100,19 @@ public class SeniorCertificationTest {
         host.current = hub;
         host.run(1000);
         assertEquals("认证中", ((TextView) hub.findViewById(R.id.tv_GAOJI)).getText().toString());
+    }
+
+    @Test
+    public void aPickedLetterIsTakenBackWithItsDeleteButton() throws Exception {
+        Activity hub = host.open(new Intent(RuntimeEnvironment.getApplication(), EnterpriseActivity.class));
+        host.run(1000);
+        Activity verify = openAndPickTheLetter(hub);
+        View delete = verify.findViewById(R.id.iv_qianzhang_close);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        assertEquals(View.GONE, delete.getVisibility());
+        shadowOf(verify).clearNextStartedActivities();
+        verify.findViewById(R.id.iv_qianzhang).performClick(); // no letter now: no viewer opens
+        assertNull(shadowOf(verify).getNextStartedActivity());
     }
 }
