@@ -75,6 +75,9 @@ public class LoginEntityDaoOp {
         Map<String, String> map = new HashMap<>();
         // Both values come from the first row. staffid is stored as its String.valueOf text.
         LoginEntity entity = DbManager.getDaoSession(context).getLoginEntityDao().queryBuilder().limit(1).build().unique();
+        if (entity == null) {
+            return map;
+        }
         map.put("token", entity.getToken());
         map.put("staffid", String.valueOf(entity.getStaffid()));
 
