@@ -494,7 +494,7 @@ public class AdvanceApplyActivity extends BaseActivity<ActivityAdvanceapplyBindi
             @Override
             public void onFocusChange(View view, boolean focus) {
                 if (!focus){
-                    if (Integer.parseInt(binding.amountBili.getEtAmount().getText().toString())<20){
+                    if (TextUtils.isEmpty(binding.amountBili.getEtAmount().getText()) || Integer.parseInt(binding.amountBili.getEtAmount().getText().toString())<20){
                         binding.amountBili.getEtAmount().setText("20" );
                     }
                     if (total!=null){
@@ -1571,7 +1571,11 @@ public class AdvanceApplyActivity extends BaseActivity<ActivityAdvanceapplyBindi
         View view = LayoutInflater.from(this).inflate(R.layout.popup_qiyename, null);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         final SmartRefreshLayout refreshLayout = (SmartRefreshLayout)view.findViewById(R.id.swipe_refresh_layout);
+        if (this.popupWindow != null) {
+            this.popupWindow.dismiss();
+        }
         final PopupWindow popupWindow = new PopupWindow(view,700,400);
+        this.popupWindow = popupWindow;
         //弹窗背景色
         ColorDrawable dw = new ColorDrawable(Color.parseColor("#C6C6C6"));
         popupWindow.setBackgroundDrawable(dw);
@@ -1655,6 +1659,9 @@ public class AdvanceApplyActivity extends BaseActivity<ActivityAdvanceapplyBindi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
         //清除账户信息
         myApplicationApp.entity1 = null;
         UserUtils.getInstance().clearEntity1();
