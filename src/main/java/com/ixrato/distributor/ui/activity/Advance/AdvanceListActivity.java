@@ -189,10 +189,14 @@ public class AdvanceListActivity extends BaseActivity<ActivityAdvancelistBinding
                 // Only the second-level group that belongs to the chosen classification is shown.
                 if (checkedId == R.id.radioGroup_rb1) { //有效
                     vehicleClassification = 1;
+                    radiogroup2.clearCheck();
+                    vehicleProcedures = 0;
                     radiogroup1.setVisibility(View.VISIBLE);
                     radiogroup2.setVisibility(View.GONE);
                 } else if (checkedId == R.id.radioGroup_rb2) {  //无效
                     vehicleClassification = 2;
+                    radiogroup1.clearCheck();
+                    vehicleProcedures = 0;
                     radiogroup1.setVisibility(View.GONE);
                     radiogroup2.setVisibility(View.VISIBLE);
                 }
