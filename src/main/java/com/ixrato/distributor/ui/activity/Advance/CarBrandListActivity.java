@@ -186,8 +186,13 @@ public class CarBrandListActivity extends BaseActivity<ActivityCarBrandBinding, 
                 }
             } else {
                 //汉字转换成拼音
-                String chinese = PinyinUtils.getPingYin(entity.getBrand_name());
-                String sortString = chinese.substring(0, 1).toUpperCase();
+                String chinese = "";
+                try {
+                    chinese = PinyinUtils.getPingYin(entity.getBrand_name());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                String sortString = TextUtils.isEmpty(chinese) ? "#" : chinese.substring(0, 1).toUpperCase();
 
                 // 正则表达式，判断首字母是否是英文字母
                 if (sortString.matches("[A-Z]")) {
