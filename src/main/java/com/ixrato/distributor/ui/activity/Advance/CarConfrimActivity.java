@@ -310,11 +310,12 @@ public class CarConfrimActivity extends BaseActivity<ActivityCarConfrimBinding, 
 
     /**
      * waiPos indexes entities and neiPos indexes that entry's frame rows; an index out of range
-     * throws. Sticky events stay in EventBus until removed, so the last colour pick is applied
-     * again every time this screen registers.
+     * throws. Sticky events stay in EventBus until removed, so each colour pick is removed as soon
+     * as it is received and is applied only once.
      */
     @Subscribe(sticky = true)
     public void onMessageEvent(ColorEvent event) {
+       EventBus.getDefault().removeStickyEvent(event);
        int neiPos= event.getNeiPos();
        int waiPos=event.getWaiPos();
        String strColor= event.getStrColor();
