@@ -54,6 +54,7 @@ public class CarSeriesListActivity extends BaseActivity<ActivityCarSeriesBinding
     private String series;
     int action = 0;
     Context context;
+    private Disposable carSeriesDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,6 +148,14 @@ public class CarSeriesListActivity extends BaseActivity<ActivityCarSeriesBinding
         return 3;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (carSeriesDisposable != null && !carSeriesDisposable.isDisposed()) {
+            carSeriesDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Loads on-sale and stopped models for the land and series. It rebuilds both lists, their
@@ -163,7 +172,7 @@ public class CarSeriesListActivity extends BaseActivity<ActivityCarSeriesBinding
             e.printStackTrace();
         }
 
-        RetrofitClient.getInstance().create(AdvanceService.class)
+        carSeriesDisposable = RetrofitClient.getInstance().create(AdvanceService.class)
                 .getCarSells(landname,series,appVersion,"Android")
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
