@@ -115,7 +115,7 @@ public class AdvanceHuanKuanActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Ignores rapid repeated taps so the same submit is not sent twice.
-                if (!ButtonUtils.isFastDoubleClick()) {
+                if (!ButtonUtils.isFastDoubleClick() && cardList != null) {
                     // With two cards, both photo strings are required. With one card, only the
                     // string for its type is required: type "1" needs funderRepayPhoto, any other
                     // type needs repayPhoto. Any other card count does nothing on tap.
