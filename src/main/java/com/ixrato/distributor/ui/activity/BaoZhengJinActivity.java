@@ -95,8 +95,8 @@ public class BaoZhengJinActivity extends AppCompatActivity implements TakePhoto.
     private GridView gvTest, gvTest1;
     /**
      * Upload URLs for the upload grid. The list is static, so it is shared by every instance of
-     * this screen and nothing here clears it. Anything left from an earlier visit is still shown,
-     * and is still sent on confirm.
+     * this screen. onCreate clears it on a fresh start, so uploads from an earlier visit are
+     * neither shown nor sent on confirm.
      */
     public static ArrayList<String> baoZhengJInImageList = new ArrayList<>();
     TakePhoto takePhoto;
@@ -129,6 +129,9 @@ public class BaoZhengJinActivity extends AppCompatActivity implements TakePhoto.
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarLayoutStyle(this, true);
         setContentView(R.layout.activity_bao_zheng_jin);
+        if (savedInstanceState == null) {
+            baoZhengJInImageList.clear();
+        }
         // Registration is needed for the sticky userEventBus subscriber and is undone in
         // onDestroy.
         EventBus.getDefault().register(this);
