@@ -361,11 +361,15 @@ public class CarShouXuPhotoFiveUpdateActivity extends AppCompatActivity implemen
         }
 
         // The callback runs once per compressed file, so each image becomes its own request.
+        final int group = currentSelectPosition;
         ImageUtils.compressWithRx(paths, new Consumer<File>() {
             @Override
             public void accept(File file) throws Exception {
                 //压缩后的图片逐张上传到服务器
+                int current = currentSelectPosition;
+                currentSelectPosition = group;
                 UploadIcon(file);
+                currentSelectPosition = current;
             }
         });
     }
@@ -387,9 +391,10 @@ public class CarShouXuPhotoFiveUpdateActivity extends AppCompatActivity implemen
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), compressedImg);
 
         MultipartBody.Part body = null;
-        if (currentSelectPosition == 1){
+        final int group = currentSelectPosition;
+        if (group == 1){
             body = MultipartBody.Part.createFormData("file", compressedImg.getName().substring(0, compressedImg.getName().lastIndexOf(".")) + "_bgd" + compressedImg.getName().substring(compressedImg.getName().lastIndexOf("."), compressedImg.getName().length()), requestBody);
-        }else if (currentSelectPosition == 2){
+        }else if (group == 2){
             body = MultipartBody.Part.createFormData("file", compressedImg.getName().substring(0, compressedImg.getName().lastIndexOf(".")) + "_ssd" + compressedImg.getName().substring(compressedImg.getName().lastIndexOf("."), compressedImg.getName().length()), requestBody);
         }
 
@@ -411,14 +416,14 @@ public class CarShouXuPhotoFiveUpdateActivity extends AppCompatActivity implemen
                             // Only the first returned path is used. An empty path adds nothing to
                             // either list.
                             if (!TextUtils.isEmpty(response.getResult().get(0))) {
-                                if (currentSelectPosition == 1){
+                                if (group == 1){
                                     carShouXuImageList.add(response.getResult().get(0));
                                     // A new adapter is set each time so the grid picks up the
                                     // added item.
                                     adapter = new GridViewAdapter(CarShouXuPhotoFiveUpdateActivity.this, carShouXuImageList);
                                     gvTest.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
-                                }else if (currentSelectPosition == 2){
+                                }else if (group == 2){
                                     carShouXuImageList1.add(response.getResult().get(0));
                                     adapter1 = new GridViewAdapter(CarShouXuPhotoFiveUpdateActivity.this, carShouXuImageList1);
                                     gvTest1.setAdapter(adapter1);
