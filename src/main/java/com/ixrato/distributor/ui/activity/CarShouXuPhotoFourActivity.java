@@ -90,6 +90,10 @@ public class CarShouXuPhotoFourActivity extends AppCompatActivity implements Tak
         StatusBarUtil.setStatusBarLayoutStyle(this, true);
         setContentView(R.layout.activity_car_shou_xu_photo_four);
         EventBus.getDefault().register(this);
+        getTakePhoto().onCreate(paramBundle);
+        if (paramBundle != null) {
+            currentSelectPosition = paramBundle.getInt("currentSelectPosition", 0);
+        }
         Button btnTitle=findViewById(R.id.layout_btn);
         ScrollView scrollView=findViewById(R.id.scrollView);
         //让ScrollView获取焦点，防止EditText 获取焦点
@@ -312,6 +316,7 @@ public class CarShouXuPhotoFourActivity extends AppCompatActivity implements Tak
         // TakePhoto saves its own pending state so a capture can finish after the activity is
         // recreated.
         getTakePhoto().onSaveInstanceState(bundle);
+        bundle.putInt("currentSelectPosition", currentSelectPosition);
         super.onSaveInstanceState(bundle);
     }
 
@@ -365,6 +370,7 @@ public class CarShouXuPhotoFourActivity extends AppCompatActivity implements Tak
      * and substring throws.
      */
     private void UploadIcon(File file){
+        final int selectPosition = currentSelectPosition;
         RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part mFileBody = null;
         if(currentSelectPosition == 1) {
@@ -388,14 +394,13 @@ public class CarShouXuPhotoFourActivity extends AppCompatActivity implements Tak
                 if (baseResponse.getStatus() == 1) {
                     //请求成功
                     if (!TextUtils.isEmpty(baseResponse.getResult().get(0))) {
-                        // currentSelectPosition is read when the response arrives, not when the
-                        // pick started.
-                        if(currentSelectPosition == 1) {
+                        // The grid is the one that was selected when this upload started.
+                        if(selectPosition == 1) {
                             carShouXuImageList.add(baseResponse.getResult().get(0));
                             adapter = new GridViewAdapter(CarShouXuPhotoFourActivity.this, carShouXuImageList);
                             gvTest.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
-                        }else if(currentSelectPosition == 2){
+                        }else if(selectPosition == 2){
                             carShouXuImageList1.add(baseResponse.getResult().get(0));
                             adapter1 = new GridViewAdapter(CarShouXuPhotoFourActivity.this, carShouXuImageList1);
                             gvTest1.setAdapter(adapter1);
