@@ -147,7 +147,7 @@ public class CarShouXuPhotoFourUpdateActivity extends AppCompatActivity implemen
                 if (carShouXuImageList.size()<1){
                     TipDialogUtils.showInfos(CarShouXuPhotoFourUpdateActivity.this,"请上传合格证",4);return;
                 }
-                if (carShouXuImageList.size()<1){
+                if (carShouXuImageList1.size()<1){
                     TipDialogUtils.showInfos(CarShouXuPhotoFourUpdateActivity.this,"请上传一致性证书",4);return;
                 }
 
@@ -376,6 +376,7 @@ public class CarShouXuPhotoFourUpdateActivity extends AppCompatActivity implemen
 
     //上传图片
     private void UploadIcon(File file) {
+        final int selectPosition = currentSelectPosition;
 
         // The suffix goes before the last dot of the file name, e.g. "abc.jpg" becomes
         // "abc_hg.jpg" for the first grid or "abc_yzx.jpg" for the second. The name must contain a
@@ -409,7 +410,7 @@ public class CarShouXuPhotoFourUpdateActivity extends AppCompatActivity implemen
                                        // Only the first URL in the result is used.
                                        if (!TextUtils.isEmpty(response.getResult().get(0))){
 
-                                           if (currentSelectPosition==1){
+                                           if (selectPosition==1){
                                                //合格证
                                                carShouXuImageList.add(response.getResult().get(0));
                                                // The adapter is rebuilt on the same static list and
@@ -418,7 +419,7 @@ public class CarShouXuPhotoFourUpdateActivity extends AppCompatActivity implemen
                                                gvTest.setAdapter(adapter);
                                                adapter.notifyDataSetChanged();
 
-                                               }else if (currentSelectPosition==2){
+                                               }else if (selectPosition==2){
 
                                                carShouXuImageList1.add(response.getResult().get(0));
                                                adapter1= new GridViewAdapter(CarShouXuPhotoFourUpdateActivity.this, carShouXuImageList1);
