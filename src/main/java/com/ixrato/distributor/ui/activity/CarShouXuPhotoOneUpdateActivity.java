@@ -83,8 +83,8 @@ public class CarShouXuPhotoOneUpdateActivity extends AppCompatActivity implement
     TakePhoto takePhoto;
     /**
      * 0 until a grid is tapped, then 1, 2 or 3 for the grid that opened the picker. UploadIcon
-     * reads it when the request is built and again when the reply arrives, so both use the grid
-     * tapped most recently.
+     * reads it once when the request is built and keeps that value for the reply, so the URL goes
+     * to the grid the file was sent for.
      */
     private int currentSelectPosition = 0;
     /**
@@ -131,12 +131,14 @@ public class CarShouXuPhotoOneUpdateActivity extends AppCompatActivity implement
         gvTest2 = (GridView) findViewById(R.id.gv_test2);
 
         if (getIntent().getStringExtra("photoUrl")!=null){
-            // An empty extra still yields one empty entry, because "".split(",") returns a
-            // one-element array.
+            // An empty extra yields one empty entry, because "".split(",") returns a
+            // one-element array; empty entries are skipped.
             String []str=getIntent().getStringExtra("photoUrl").split(",");
             carShouXuImageList.clear();
             for (String s : str) {
-                carShouXuImageList.add(s);
+                if (!TextUtils.isEmpty(s)) {
+                    carShouXuImageList.add(s);
+                }
             }
         }
 
@@ -451,6 +453,7 @@ public class CarShouXuPhotoOneUpdateActivity extends AppCompatActivity implement
 
 
         // Each compressed file is sent as its own multipart part.
+        final int uploadPosition = currentSelectPosition;
         RequestBody body1 = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
         MultipartBody.Part files = null;
@@ -489,7 +492,7 @@ public class CarShouXuPhotoOneUpdateActivity extends AppCompatActivity implement
                     // element.
                     if (!TextUtils.isEmpty(baseResponse.getResult().get(0))) {
 
-                        if (currentSelectPosition == 1) {
+                        if (uploadPosition == 1) {
                             carShouXuImageList.add(baseResponse.getResult().get(0));
 
                             // Builds a new adapter on the same static list rather than reusing the
@@ -498,7 +501,7 @@ public class CarShouXuPhotoOneUpdateActivity extends AppCompatActivity implement
                             gvTest.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
 
-                        } else if (currentSelectPosition == 2) {
+                        } else if (uploadPosition == 2) {
 
                             carShouXuImageList1.add(baseResponse.getResult().get(0));
 
@@ -506,7 +509,7 @@ public class CarShouXuPhotoOneUpdateActivity extends AppCompatActivity implement
                             gvTest1.setAdapter(adapter1);
                             adapter1.notifyDataSetChanged();
 
-                        } else if (currentSelectPosition == 3) {
+                        } else if (uploadPosition == 3) {
 
                             carShouXuImageList2.add(baseResponse.getResult().get(0));
 
