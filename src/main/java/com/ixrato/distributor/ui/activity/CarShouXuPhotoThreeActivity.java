@@ -92,6 +92,10 @@ public class CarShouXuPhotoThreeActivity extends AppCompatActivity implements Ta
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentSelectPosition = savedInstanceState.getInt("currentSelectPosition", 0);
+        }
         StatusBarUtil.setStatusBarLayoutStyle(this, true);
         setContentView(R.layout.activity_car_shou_xu_photo_two);
         EventBus.getDefault().register(this);
@@ -311,6 +315,7 @@ public class CarShouXuPhotoThreeActivity extends AppCompatActivity implements Ta
         // TakePhoto stores its pending capture state before the activity state is saved, so a
         // capture survives recreation.
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putInt("currentSelectPosition", currentSelectPosition);
         super.onSaveInstanceState(outState);
     }
 
