@@ -100,6 +100,10 @@ public class CarShouXuPhotoTwoActivity extends AppCompatActivity implements Take
         StatusBarUtil.setStatusBarLayoutStyle(this, true);
         setContentView(R.layout.activity_car_shou_xu_photo_two);
         EventBus.getDefault().register(this);
+        getTakePhoto().onCreate(bundle);
+        if (bundle != null) {
+            currentSelectPosition = bundle.getInt("currentSelectPosition", 0);
+        }
         Button btnSubmit = findViewById(R.id.layout_btn);
         ScrollView sclRoot = findViewById(R.id.scrollView);
         sclRoot.setFocusable(true);
@@ -329,6 +333,7 @@ public class CarShouXuPhotoTwoActivity extends AppCompatActivity implements Take
         // TakePhoto saves its own state, so a pick that is still running can deliver its result
         // after the activity is recreated.
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putInt("currentSelectPosition", currentSelectPosition);
         super.onSaveInstanceState(outState);
     }
 
