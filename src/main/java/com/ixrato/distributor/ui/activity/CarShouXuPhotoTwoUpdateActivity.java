@@ -103,6 +103,10 @@ public class CarShouXuPhotoTwoUpdateActivity extends AppCompatActivity implement
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentSelectPosition = savedInstanceState.getInt("currentSelectPosition", 0);
+        }
         StatusBarUtil.setStatusBarLayoutStyle(this, true);
         setContentView(R.layout.activity_car_shou_xu_photo_two_update);
 
@@ -338,6 +342,7 @@ public class CarShouXuPhotoTwoUpdateActivity extends AppCompatActivity implement
     protected void onSaveInstanceState(Bundle outState) {
         // TakePhoto state is saved so a capture in progress survives the activity being recreated.
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putInt("currentSelectPosition", currentSelectPosition);
         super.onSaveInstanceState(outState);
     }
 
@@ -392,6 +397,7 @@ public class CarShouXuPhotoTwoUpdateActivity extends AppCompatActivity implement
      */
     private void UploadIcon(final File file) {
         RequestBody imgFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        final int selectPosition = currentSelectPosition;
 
         MultipartBody.Part imgfileName = null;
         // Tags the upload name by grid, e.g. "abc.jpg" becomes "abc_bgd.jpg" for grid 1 and
@@ -422,14 +428,14 @@ public class CarShouXuPhotoTwoUpdateActivity extends AppCompatActivity implement
                                    if (moreValueResponse.getStatus() == 1) {
                                        // Only the first URL in the result is used.
                                        if (!TextUtils.isEmpty(moreValueResponse.getResult().get(0))) {
-                                           if (currentSelectPosition == 1) {
+                                           if (selectPosition == 1) {
                                                carShouXuImageList.add(moreValueResponse.getResult().get(0));
                                                // A new adapter is built for the list after each
                                                // successful upload.
                                                adapter = new GridViewAdapter(CarShouXuPhotoTwoUpdateActivity.this, carShouXuImageList);
                                                gvTest.setAdapter(adapter);
                                                adapter.notifyDataSetChanged();
-                                           } else if (currentSelectPosition == 2) {
+                                           } else if (selectPosition == 2) {
                                                carShouXuImageList1.add(moreValueResponse.getResult().get(0));
                                                adapter1 = new GridViewAdapter(CarShouXuPhotoTwoUpdateActivity.this, carShouXuImageList1);
                                                gvTest1.setAdapter(adapter1);
