@@ -92,6 +92,16 @@ public class EditActivity extends BaseActivity<ActivityEditBinding, EditViewMode
             } else {
                 binding.content.setHint("输入内饰颜色");
             }
+            binding.commTitle.findViewById(R.id.iv_common_top_left_back).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    String s = binding.content.getText().toString();
+                    Intent intent = new Intent();
+                    intent.putExtra("result", s.trim());
+                    setResult(-1, intent);
+                    finish();
+                }
+            });
         }
     }
 
