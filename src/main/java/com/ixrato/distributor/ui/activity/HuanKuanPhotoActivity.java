@@ -96,8 +96,10 @@ public class HuanKuanPhotoActivity extends AppCompatActivity implements TakePhot
 
     TakePhoto takePhoto;
     private ArrayList<TImage> images;
+    private int pendingUploads;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_huan_kuan_photo);
         ButterKnife.bind(this);
@@ -325,8 +327,7 @@ public class HuanKuanPhotoActivity extends AppCompatActivity implements TakePhot
 
     @Override
     public void takeSuccess(TResult result) {
-        // Closed by the upload callbacks. With several images, the first response or error already
-        // closes it.
+        // Closed by the upload callbacks once every pending upload has responded or failed.
         WaitDialog.show(HuanKuanPhotoActivity.this, "请稍候...");
         if (images == null) {
             images = new ArrayList<>();
@@ -337,6 +338,7 @@ public class HuanKuanPhotoActivity extends AppCompatActivity implements TakePhot
         for (int i = 0; i < images.size(); i++) {
             photos.add(images.get(i).getOriginalPath());
         }
+        pendingUploads += photos.size();
         // Each File the consumer receives is uploaded on its own.
         ImageUtils.compressWithRx(photos, new Consumer<File>() {
             @Override
@@ -375,7 +377,9 @@ public class HuanKuanPhotoActivity extends AppCompatActivity implements TakePhot
             @Override
             public void accept(BaseResponse<ArrayList<String>> result) throws Exception {
                 int status = result.getStatus();
-                WaitDialog.dismiss();
+                if (--pendingUploads <= 0) {
+                    WaitDialog.dismiss();
+                }
                 if (status==1){
                    if (!TextUtils.isEmpty(result.getResult().get(0))){
                        photoLists.add(result.getResult().get(0));
@@ -401,7 +405,9 @@ public class HuanKuanPhotoActivity extends AppCompatActivity implements TakePhot
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                WaitDialog.dismiss();
+                if (--pendingUploads <= 0) {
+                    WaitDialog.dismiss();
+                }
                 ToastUtils.showShort("网络连接失败");
                 throwable.printStackTrace();
             }
