@@ -69,6 +69,7 @@ public class HuanKuanShenQinActivity extends AppCompatActivity {
     private String format;
     private TextView huankuanTime;
     private TextView select;
+    private Disposable timeDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -234,7 +235,7 @@ public class HuanKuanShenQinActivity extends AppCompatActivity {
      * Loads the final allowed date for orderid. The picker only opens on status "1".
      */
     private void gettime(String staffid,String token,String orderid,String type){
-        RetrofitClient.getInstance().create(OrderService.class)
+        timeDisposable = RetrofitClient.getInstance().create(OrderService.class)
                 .getTime(staffid,token,orderid,type)
                 .compose(RxUtils.schedulersTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
@@ -268,6 +269,9 @@ public class HuanKuanShenQinActivity extends AppCompatActivity {
         // Pairs with the register call in onCreate; without it EventBus would keep delivering to a
         // destroyed activity.
         EventBus.getDefault().unregister(this);
+        if (timeDisposable != null) {
+            timeDisposable.dispose();
+        }
 
     }
 }
