@@ -103,6 +103,10 @@ public class HuiKuanTiCarActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // isChecked already holds the new state inside onClick. Every loaded bean is set
                 // to match, then the count is refreshed.
+                if (data == null) {
+                    checkbox.setChecked(false);
+                    return;
+                }
                 if (checkbox.isChecked()) {
                     checkbox.setText("取消选择");
                     for (ShenQinBean.DataBean bean : data) {
@@ -120,7 +124,7 @@ public class HuiKuanTiCarActivity extends AppCompatActivity {
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (data.size()>0){
+                if (data != null && data.size()>0){
                     String autoids="";
                     for (ShenQinBean.DataBean bean : data) {
                         if (bean.isChecked()) {
