@@ -117,6 +117,9 @@ public class LookHeTongActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (!ButtonUtils.isFastDoubleClick()) {
+                    if (contractList == null) {
+                        return;
+                    }
                     int anInt = 0;
                     for (int i = 0; i < contractList.size(); i++) {
                         if (contractList.get(i).isFlag()) {
@@ -139,6 +142,9 @@ public class LookHeTongActivity extends AppCompatActivity {
                 if (!ButtonUtils.isFastDoubleClick()) {
                     /* 资方 52、53、54 无需短信验证码 */
                     if (contract_funder.equals("52") || contract_funder.equals("53") || contract_funder.equals("54")) {
+                        if (contractList == null) {
+                            return;
+                        }
                         int anInt = 0;
                         for (int i = 0; i < contractList.size(); i++) {
                             if (contractList.get(i).isFlag()) {
