@@ -729,9 +729,10 @@ public class MainActivity extends RxAppCompatActivity {
                 try {
                     getFileFromServer(uri, pd);
                 } catch (Exception e) {
-                    new Handler().post(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
+                            pd.dismiss();
                             Toast.makeText(getApplicationContext(), "下载新版本失败", Toast.LENGTH_LONG).show();
                         }
                     });
