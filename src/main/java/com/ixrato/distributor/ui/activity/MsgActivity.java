@@ -30,7 +30,9 @@ public class MsgActivity extends RxAppCompatActivity {
 
         // Adds the fragment into the msg_Activity layout. The tag lets it be found later through
         // findFragmentByTag.
-        transaction.add(R.id.msg_Activity, msgFragment,"组织");
-        transaction.commit();
+        if (savedInstanceState == null) {
+            transaction.add(R.id.msg_Activity, msgFragment,"组织");
+            transaction.commit();
+        }
     }
 }
