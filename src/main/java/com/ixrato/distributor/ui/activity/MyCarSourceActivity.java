@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -91,8 +92,8 @@ public class MyCarSourceActivity extends AppCompatActivity implements ScreeningR
 
             }
         });
-        // getItem runs only when a page's fragment has not been created yet. Until then fragment1
-        // and fragment2 stay null.
+        // getItem runs only when a page's fragment has not been created yet. fragment1 and fragment2
+        // stay null until instantiateItem has run for their page.
         vp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -104,6 +105,17 @@ public class MyCarSourceActivity extends AppCompatActivity implements ScreeningR
                     fragment2 = MyCarBrandSourceFragment.newInstance("0", action);
                     return fragment2;
                 }
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                MyCarBrandSourceFragment fragment = (MyCarBrandSourceFragment) super.instantiateItem(container, position);
+                if (position == 0) {
+                    fragment1 = fragment;
+                } else {
+                    fragment2 = fragment;
+                }
+                return fragment;
             }
 
             @Override
@@ -219,13 +231,7 @@ public class MyCarSourceActivity extends AppCompatActivity implements ScreeningR
             // The result replaces the stored list, so later refreshes in onRestart reuse the same
             // filter. An empty or missing list means an unfiltered refresh.
             screeningList = (ArrayList<Detail>) data.getSerializableExtra("data");
-            if (screeningList != null && screeningList.size() > 0) {
-                fragment1.screeningData(screeningList);
-                fragment2.screeningData(screeningList);
-            } else {
-                fragment1.refreshData();
-                fragment2.refreshData();
-            }
+            refreshData();
         }
     }
 }
