@@ -185,7 +185,7 @@ public class MyContractActivity extends BaseActivity<ActivityMycontractBinding, 
                         if (code.equals("1") || code.equals("2") || code.equals("3")) {
                             // When is_same_pop is 1, the view model verifies the masCodeNo input.
                             // Otherwise the local verifyCode checks masCode.
-                            if (Integer.parseInt(is_same_pop) == 1) {
+                            if ("1".equals(is_same_pop)) {
                                 viewModel.verifyCode(mobile,binding.masCodeNo.getText().toString(),urlPathAll);
                             } else {
                                 verifyCode(mobile,binding.masCode.getText().toString(),urlPathAll);
