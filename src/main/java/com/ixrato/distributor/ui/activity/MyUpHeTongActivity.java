@@ -95,6 +95,7 @@ public class MyUpHeTongActivity extends AppCompatActivity implements TakePhoto.T
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         setContentView(R.layout.activity_up_pin_zhen);
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
