@@ -73,6 +73,7 @@ public class PickUpAGoodCarSearchActivity extends AppCompatActivity {
     private PickingUpAGoodCarSearchCarAdapter pickingUpAGoodCarSearchCarAdapter;
     private PickingUpAGoodCarSearchCarHistoryAdapter pickingUpAGoodCarSearchCarHistoryAdapter;
     private TipDialogUtils tipDialogUtils;
+    private Disposable searchDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -209,6 +210,7 @@ public class PickUpAGoodCarSearchActivity extends AppCompatActivity {
                     // Cleared before the request so the list holds only entries added after this
                     // change.
                     data.clear();
+                    pickingUpAGoodCarSearchCarAdapter.notifyDataSetChanged();
                     String staffId = SPUtils.getInstance(Constant.SP_USER).getString("staffId");
                     searchAll(staffId, charSequence.toString());
                 } else {
@@ -231,7 +233,10 @@ public class PickUpAGoodCarSearchActivity extends AppCompatActivity {
     private void searchAll(String staffId, String key) {
         // Appends matches for key into data and refreshes the results list. Callers clear data
         // first.
-        RetrofitClient.getInstance().create(AdvanceService.class)
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        searchDisposable = RetrofitClient.getInstance().create(AdvanceService.class)
                 .searchAll(staffId, key)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
