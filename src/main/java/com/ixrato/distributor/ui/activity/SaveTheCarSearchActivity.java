@@ -58,6 +58,7 @@ public class SaveTheCarSearchActivity extends AppCompatActivity {
     private PickingUpAGoodCarSearchCarAdapter pickingUpAGoodCarSearchCarAdapter;
     private List<SearchAllEntity> data;
     private List<String> dataHis;
+    private Disposable searchDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,7 +146,7 @@ public class SaveTheCarSearchActivity extends AppCompatActivity {
                 for (int i = 0; i < split.length; i++) {
                     if (position != i) {
                         if (i == split.length - 1) {
-                            s = s + split[i];
+                            s = s + split[i] + ",";
                         } else {
                             s = s + split[i] + ",";
                         }
@@ -186,7 +187,10 @@ public class SaveTheCarSearchActivity extends AppCompatActivity {
     }
 
     private void searchFinancing(String loginNum, String s) {
-        RetrofitClient.getInstance().create(AdvanceService.class)
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        searchDisposable = RetrofitClient.getInstance().create(AdvanceService.class)
                 .searchFinancing(loginNum, s)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
