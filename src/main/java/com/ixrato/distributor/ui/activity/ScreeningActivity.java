@@ -140,7 +140,9 @@ public class ScreeningActivity extends FragmentActivity implements ScreeningRigh
 
     @OnClick(R.id.text_comm_right)
     void reset() {
-        ((ScreeningRightFragment) currentFragment).clearCheckStatus();
+        if (currentFragment instanceof ScreeningRightFragment) {
+            ((ScreeningRightFragment) currentFragment).clearCheckStatus();
+        }
     }
 
     @OnClick(R.id.btn_ok)
