@@ -117,7 +117,7 @@ public class SettlementActivity extends AppCompatActivity {
 
         token = UserUtils.getInstance().getToken();
         staffid = UserUtils.getInstance().getStaffId();
-        // "res" is read only here. onNewIntent does not re-read it, so mode "4" keeps using this
+        // "res" is read here and again in onNewIntent, and mode "4" uses the latest
         // bean.
         data = (SubmitShenQinBean.DataBean) getIntent().getSerializableExtra("res");
         orderid = getIntent().getStringExtra("orderid");
@@ -199,7 +199,7 @@ public class SettlementActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs when an existing instance receives a new intent. It re-reads every extra except "res"
+     * Runs when an existing instance receives a new intent. It re-reads every extra, including "res",
      * and keeps the staffid and token from onCreate.
      */
     @Override
@@ -211,6 +211,7 @@ public class SettlementActivity extends AppCompatActivity {
         autoids = intent.getStringExtra("autoids");
         repay_date = intent.getStringExtra("repay_date");
         repayid = intent.getStringExtra("repayid");
+        data = (SubmitShenQinBean.DataBean) intent.getSerializableExtra("res");
         if(code != null){
             if (code.equals("1")) {        //还款
                 submitDaifu.setText("还款");
