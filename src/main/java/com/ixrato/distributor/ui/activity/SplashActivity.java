@@ -166,4 +166,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         handler.postDelayed(runnable, 4000);//延迟执行
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 }
