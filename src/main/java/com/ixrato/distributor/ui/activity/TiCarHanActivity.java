@@ -75,7 +75,7 @@ public class TiCarHanActivity extends AppCompatActivity {
         webSettings.setUseWideViewPort(true);//设置此属性，可任意比例缩放。大视图模式
         webSettings.setLoadWithOverviewMode(true);//和setUseWideViewPort(true)一起解决网页自适应问题
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
-        webView.getSettings().setBlockNetworkImage(true);
+        webView.getSettings().setBlockNetworkImage(false);
 
         webView.requestFocus(View.FOCUS_DOWN);
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
