@@ -101,6 +101,7 @@ public class UpPinZhenActivity extends AppCompatActivity implements TakePhoto.Ta
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         setContentView(R.layout.activity_up_pin_zhen);
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
