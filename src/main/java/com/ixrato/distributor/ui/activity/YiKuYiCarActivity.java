@@ -155,17 +155,21 @@ public class YiKuYiCarActivity extends AppCompatActivity {
      * 地址选择
      */
     private void showPickerView() {// 弹出选择器
+        if (thread != null && thread.isAlive()) {
+            Toast.makeText(YiKuYiCarActivity.this, "请稍侯...", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Builds the label from the three selected indices. For example, (0, 1, 2) joins
         // options1Items[0], options2Items[0][1] and options3Items[0][1][2] with "-".
         OptionsPickerView pvOptions = new MyOptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                JsonCityBean.CityListBean.DistrictListBean district = options3Items.get(options1).get(option2).get(options3);
                 String tx = options1Items.get(options1).getPickerViewText()
                         + "-" +
                         options2Items.get(options1).get(option2).getPickerViewText()
-                        + "-" +
-                        options3Items.get(options1).get(option2).get(options3).getPickerViewText();
+                        + (district == null ? "" : "-" + district.getPickerViewText());
                 cx = tx;
                 dizi.setText(tx);
             }
