@@ -70,6 +70,8 @@ public class ZhanQiShenQinActivity extends AppCompatActivity {
     @BindView(R.id.submit)
     Button submit;
 
+    private Disposable mDisposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -102,7 +104,7 @@ public class ZhanQiShenQinActivity extends AppCompatActivity {
      * main thread.
      */
     private void getData(String oder, String staff_id, String token, String ExtensionTimes) {
-        RetrofitClient.getInstance().create(OrderService.class)
+        mDisposable = RetrofitClient.getInstance().create(OrderService.class)
                 .getZhanQiShenQin(oder, staff_id, token, ExtensionTimes)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -153,6 +155,14 @@ public class ZhanQiShenQinActivity extends AppCompatActivity {
                         throwable.printStackTrace();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
