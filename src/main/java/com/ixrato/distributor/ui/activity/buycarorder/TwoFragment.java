@@ -155,7 +155,10 @@ public class TwoFragment extends Fragment {
                     Map<String, String> extraHeaders = new HashMap<String, String>();
                     extraHeaders.put("Referer", textUrl);
                     if (url.startsWith("alipays:") || url.startsWith("alipay")) {
-                        view.loadUrl(url);
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (Exception e) {
+                        }
                     } else {
                         view.loadUrl(url, extraHeaders);
                     }
