@@ -24,7 +24,7 @@ import myandroid.liuhe.com.library.base.BaseActivity;
 import myandroid.liuhe.com.library.utils.PinyinUtils;
 
 public class CarBrandListDetailActivity extends BaseActivity<ActivityCarBrandListDetailBinding, CarBrandViewModel> {
-    private PinyinComparatorNew pinyinComparator;
+    private PinyinComparatorNew pinyinComparator = new PinyinComparatorNew();
     LinearLayoutManager manager ;
     private SortAdapterNew adapter;
     private List<BrandsEntity.DataBean> SourceDataList = new ArrayList<BrandsEntity.DataBean>();
@@ -70,6 +70,8 @@ public class CarBrandListDetailActivity extends BaseActivity<ActivityCarBrandLis
             @Override
             public void getCarBrandList(List<BrandsEntity.DataBean> list) {
                 SourceDataList = filledData(list);
+                // 根据a-z进行排序源数据
+                Collections.sort(SourceDataList, pinyinComparator);
                 adapter.updateList(SourceDataList);
             }
         });
