@@ -232,7 +232,7 @@ public class CarBrandSourceActivity extends BaseActivity<ActivityCarBrandSourceB
                 areaAdapter.setCheckItem(position);
                 binding.dropDownMenu.setTabText(position == 0 ? headers[1] : cityList.get(position));
                 binding.dropDownMenu.closeMenu();
-                saleArea=cityList.get(position);
+                saleArea=position == 0 ? "" : cityList.get(position);
                 pageNum=1;
                 viewModel.getCarBrandList(pageNum,landname,series,carType,color,saleArea);
             }
