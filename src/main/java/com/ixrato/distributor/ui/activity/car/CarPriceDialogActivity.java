@@ -121,8 +121,8 @@ public class CarPriceDialogActivity extends Activity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s != null) {
-                    // text is a snapshot from before the edits below, and every index and length
-                    // check reads it. Each edit on s fires afterTextChanged again, which reapplies
+                    // text is a snapshot from before the edits below, and the index checks read
+                    // it. Each edit on s fires afterTextChanged again, which reapplies
                     // the rules to the new text.
                     String text = s.toString();
                     //第一位为.
@@ -148,7 +148,7 @@ public class CarPriceDialogActivity extends Activity {
 
                     } else {
                         if (beforeDot != -1) {
-                            if (text.length() > beforeDot) {
+                            if (s.length() > beforeDot) {
                                 // Without a dot, a seventh integer digit is removed: "1234567"
                                 // becomes "123456".
                                 s.delete(beforeDot, beforeDot + 1);
@@ -220,6 +220,7 @@ public class CarPriceDialogActivity extends Activity {
 
     @OnClick({R.id.tv_tap1, R.id.tv_tap2, R.id.tv_tap3, R.id.tv_tap4})
     void setTvTap(TextView textView) {
+        resultPrice = -1;
         switch (textView.getId()) {
             case R.id.tv_tap1:
                 setTapsStatus(R.id.tv_tap1);
