@@ -113,6 +113,9 @@ public class CarSoureSalesmanActivity extends AppCompatActivity {
                 // The list is cleared before page 1 is requested, so a refresh replaces the
                 // entries instead of appending to them.
                 salesmanList.clear();
+                if (recyclerSalesman.getAdapter() != null) {
+                    recyclerSalesman.getAdapter().notifyDataSetChanged();
+                }
                 page = 1;
                 // The refresh spinner closes after a fixed 2 s, whether or not the response has
                 // arrived.
