@@ -675,6 +675,7 @@ public class IssueVehicleSourceActivity extends AppCompatActivity {
                 carSoureXinBean.setZhidao_price(zhidao_price);
                 carSoureXinBean.setModel_name(model_name);
                 carSoureXinBean.setModel_id(model_id);
+                carSoureXinBean.setImport_land(import_land);
                 myApplicationApp.carSoureXin = carSoureXinBean;
                 tvCarSelect.setVisibility(View.GONE);
                 tvCarXin.setText(myApplicationApp.carSoureXin.getImport_land() + " " + myApplicationApp.carSoureXin.getSeries() + " " + myApplicationApp.carSoureXin.getModel_name());
