@@ -384,8 +384,13 @@ public class OrderDetailsActivity extends AppCompatActivity {
                         bean.setOrderid(orderid);
                         bean.setBuyerstaffid(myApplicationApp.staffId);
                         // result is set only after the detail request returns code "1" with a
-                        // non-null body, so this read depends on that response having arrived
-                        // before the user confirms.
+                        // non-null body, so the confirm is refused until that response has
+                        // arrived.
+                        if (result == null) {
+                            ToastUtils.showShort("订单详情加载中，请稍后重试");
+                            selfDialog.dismiss();
+                            return;
+                        }
                         bean.setBuyerfrozenamt(result.getPromisefrozenamt());
                     }
                 } else if (status.equals("6")) {
@@ -394,6 +399,11 @@ public class OrderDetailsActivity extends AppCompatActivity {
                         bean.setTransactionCode("Odr003");
                         bean.setOrderid(orderid);
                         bean.setSellerstaffid(myApplicationApp.staffId);
+                        if (result == null) {
+                            ToastUtils.showShort("订单详情加载中，请稍后重试");
+                            selfDialog.dismiss();
+                            return;
+                        }
                         bean.setSellerfrozenamt(result.getPromisefrozenamt());
                     }
                 } else if (status.equals("8")) {
