@@ -51,6 +51,10 @@ public class TagFlowLayout extends FlowLayout {
         buildTags();
     }
 
+    public TagAdapter getAdapter() {
+        return adapter;
+    }
+
     public void setOnSelectListener(OnSelectListener listener) {
         selectListener = listener;
     }

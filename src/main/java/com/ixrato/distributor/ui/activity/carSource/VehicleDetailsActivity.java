@@ -410,6 +410,10 @@ public class VehicleDetailsActivity extends AppCompatActivity {
                                     }
 
                                 }
+                                if (tagAdapterNei != null) {
+                                    tagAdapterNei.notifyDataChanged();
+                                    idFlowLayoutWai.getAdapter().notifyDataChanged();
+                                }
                             }
 
                         } else {
@@ -433,6 +437,9 @@ public class VehicleDetailsActivity extends AppCompatActivity {
 
     //popupwindow  查询
     private void showPhonePopupWindow() {
+        if (bean == null) {
+            return;
+        }
 
         View contentView = LayoutInflater.from(this).inflate(R.layout.popup_layout_phone, null);
         RecyclerView recyclerPhone = contentView.findViewById(R.id.recycler_phone);
@@ -467,6 +474,9 @@ public class VehicleDetailsActivity extends AppCompatActivity {
 
     // popupwindow
     public void showPopupWindow() {
+        if (bean == null) {
+            return;
+        }
         final LayoutInflater mInflater = LayoutInflater.from(this);
 
         View contentView = mInflater.inflate(R.layout.popup_layout_tran, null);
@@ -512,6 +522,7 @@ public class VehicleDetailsActivity extends AppCompatActivity {
                     getCarSum();
                 } else {
                     sumColors.remove(position);
+                    shoppingCartAdapter.notifyDataSetChanged();
                     getCarSum();
                 }
 
@@ -561,8 +572,11 @@ public class VehicleDetailsActivity extends AppCompatActivity {
         butAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The stepper edits only the last cart entry, the one imgAddCar just appended, so
-                // the cart must not be empty here.
+                // The stepper edits only the last cart entry, the one imgAddCar just appended, and
+                // does nothing while the cart is empty.
+                if (sumColors.isEmpty()) {
+                    return;
+                }
                 carNum = carNum + 1;
                 tvNum.setText(String.valueOf(carNum));
                 sumColors.get(sumColors.size() - 1).setColorNei(tempColorNei);
@@ -579,7 +593,7 @@ public class VehicleDetailsActivity extends AppCompatActivity {
 
                 // The stepper may go down to zero. The entry then stays in the cart with a count
                 // of zero, which adds nothing in getCarSum.
-                if (carNum > 0) {
+                if (carNum > 0 && !sumColors.isEmpty()) {
                     carNum = carNum - 1;
                     tvNum.setText(String.valueOf(carNum));
                     sumColors.get(sumColors.size() - 1).setColorNei(tempColorNei);
