@@ -88,7 +88,7 @@ public class BusinessAdapter extends RecyclerView.Adapter<BusinessAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return 2;
+        return Math.min(2, getDirectDealList.size());
     }
 
     /**
