@@ -97,6 +97,7 @@ public class LimitedTimeAdapter extends RecyclerView.Adapter<LimitedTimeAdapter.
                 // differences are treated as seconds.
                 holder.mCvCountdownView.start(juli * 1000);
             } else if (juli < 0) {
+                holder.julijieshu.setText("距离结束");
                 holder.mCvCountdownView.start(jueli * 1000);
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
