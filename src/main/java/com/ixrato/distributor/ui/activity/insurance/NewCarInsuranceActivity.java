@@ -196,7 +196,7 @@ public class NewCarInsuranceActivity extends AppCompatActivity implements TakePh
         carUserEmail.setText(insuranceOrdersEntity.getUserEmail());
         editBaoxian.setText(insuranceOrdersEntity.getSpecialAgreement());
         insuranceiRemarks.setText(insuranceOrdersEntity.getNote());
-        if(""+insuranceOrdersEntity.getOtherInsurance()!=null){
+        if(insuranceOrdersEntity.getOtherInsurance()!=0){
             btOneDisanfang.setChecked(true);
             // Codes 1 to 5 map to coverage labels. Any other code leaves the label text unchanged
             // while the box is still checked.
@@ -223,7 +223,7 @@ public class NewCarInsuranceActivity extends AppCompatActivity implements TakePh
             btOneDisanfang.setChecked(false);
         }
 
-        if(""+insuranceOrdersEntity.getBadGlassInsurance()!=null){
+        if(insuranceOrdersEntity.getBadGlassInsurance()!=0){
             btTwoBoli.setChecked(true);
             // Code 1 is imported glass and 2 is domestic. The picker below lists domestic first,
             // so a picker position is not this code minus one.
@@ -241,7 +241,7 @@ public class NewCarInsuranceActivity extends AppCompatActivity implements TakePh
             btTwoBoli.setChecked(false);
         }
 
-        if(""+insuranceOrdersEntity.getScratchInsurance()!=null){
+        if(insuranceOrdersEntity.getScratchInsurance()!=0){
             btThreeHuahen.setChecked(true);
             switch (insuranceOrdersEntity.getScratchInsurance()){
                 case 1:
@@ -614,8 +614,9 @@ public class NewCarInsuranceActivity extends AppCompatActivity implements TakePh
 
     @Override
     public void takeSuccess(TResult result) {
-        // The loading dialog opens here. The upload response closes it for every slot except
-        // "zhen", where getOCR closes it. A network error always closes it.
+        // The loading dialog opens here. The upload response closes it for every slot except a
+        // "zhen" upload that returns a path, where getOCR closes it. A network error always closes
+        // it.
         tipDialogUtils.showLoading(NewCarInsuranceActivity.this,"请稍候...");
         //获取原图路径
         String sss = result.getImage().getOriginalPath();
@@ -693,7 +694,7 @@ public class NewCarInsuranceActivity extends AppCompatActivity implements TakePh
 
                 }).subscribe(basicResponse -> {
                     // 身份证正面上传后还要做 OCR 识别，加载框在识别结束后关闭
-                    if(!tag.equals("zhen")){
+                    if(!tag.equals("zhen") || basicResponse.getStatus() != 1 || TextUtils.isEmpty(basicResponse.getResult().get(0))){
                         tipDialogUtils.dismiss();
                     }
 
