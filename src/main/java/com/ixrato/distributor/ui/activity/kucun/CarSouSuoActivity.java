@@ -108,6 +108,9 @@ public class CarSouSuoActivity extends AppCompatActivity {
                 // request.
                 page = 1;
                 entities.clear();
+                if (recyCarList.getAdapter() != null) {
+                    recyCarList.getAdapter().notifyDataSetChanged();
+                }
                 if (!TextUtils.isEmpty(edtInputSearchCon.getText().toString())) {
                     getCarModelByPrice(edtInputSearchCon.getText().toString(), page);
                 }
@@ -119,6 +122,9 @@ public class CarSouSuoActivity extends AppCompatActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 entities.clear();
+                if (recyCarList.getAdapter() != null) {
+                    recyCarList.getAdapter().notifyDataSetChanged();
+                }
                 // Unlike the search button, refresh sends the request even when the input is
                 // empty.
                 getCarModelByPrice(edtInputSearchCon.getText().toString(), page);
@@ -165,12 +171,17 @@ public class CarSouSuoActivity extends AppCompatActivity {
                         // any other code shows the server message in a TipDialog.
                         if (response.getCode().equals("1")) {
                             if (response.getData() != null) {
-                                // A non-empty page is added to entities, and a new adapter over
-                                // the whole list is set, so every page loaded so far is shown. An
+                                // A non-empty page is added to entities, and the adapter over the
+                                // whole list is set once and notified after that, so every page
+                                // loaded so far is shown. An
                                 // empty page only shows the "暂无" toast and leaves the list as it
                                 // was.
                                 if (response.getData().getInfo_list().size() > 0) {
                                     entities.addAll(response.getData().getInfo_list());
+                                    if (recyCarList.getAdapter() != null) {
+                                        recyCarList.getAdapter().notifyDataSetChanged();
+                                        return;
+                                    }
                                     final CarSouSuoAdapter adapter = new CarSouSuoAdapter(CarSouSuoActivity.this, entities);
                                     recyCarList.setLayoutManager(new LinearLayoutManager(CarSouSuoActivity.this));
                                     recyCarList.setAdapter(adapter);
