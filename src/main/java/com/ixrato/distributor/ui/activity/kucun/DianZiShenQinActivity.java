@@ -294,6 +294,9 @@ public class DianZiShenQinActivity extends AppCompatActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
+                        if (tipDialogUtils != null) {
+                            tipDialogUtils.dismiss();
+                        }
                         if (Constant.ISDEBUG){
                             ToastUtils.showShort("网络连接失败" + e.getMessage());
                         }else{
