@@ -122,6 +122,10 @@ public class KuCunHuiKuanTiCarActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // isChecked already holds the new state when the click listener runs. Checked
                 // therefore means select every loaded item.
+                if (data == null) {
+                    checkbox.setChecked(false);
+                    return;
+                }
                 if (checkbox.isChecked()) {
                     checkbox.setText("取消选择");
 
