@@ -92,8 +92,7 @@ public class KuCunSettlementActivity extends AppCompatActivity {
     private String repay_date;
     private String repayid;
     /**
-     * Read only in onCreate from the serialized "res" extra. onNewIntent never replaces it, so
-     * code "4" there still shows the bean from the first intent.
+     * Read in onCreate and onNewIntent from the serialized "res" extra.
      */
     private SubmitShenQinBean.DataBean data;
     /**
@@ -204,12 +203,13 @@ public class KuCunSettlementActivity extends AppCompatActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Rereads every extra except "res". Staffid and token keep their onCreate values.
+        // Rereads every extra. Staffid and token keep their onCreate values.
         code = intent.getStringExtra("code");
         orderid = intent.getStringExtra("orderid");
         autoids = intent.getStringExtra("autoids");
         repay_date = intent.getStringExtra("repay_date");
         repayid = intent.getStringExtra("repayid");
+        data = (SubmitShenQinBean.DataBean) intent.getSerializableExtra("res");
         if (code != null) {
             if (code.equals("1")) {
                 submitDaifu.setText("还款");
