@@ -177,14 +177,21 @@ public class KuCunYiKuYiCarActivity extends AppCompatActivity {
      * A new three-level picker is built on each tap, over the lists filled by initJsonData.
      */
     private void showPickerView() {// 弹出选择器
+        if (thread != null && thread.isAlive()) {
+            Toast.makeText(KuCunYiKuYiCarActivity.this, "数据加载中", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         OptionsPickerView pvOptions = new MyOptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = options1Items.get(options1).getPickerViewText()
-                        + "-" + options2Items.get(options1).get(option2).getPickerViewText()
-                        + "-" + options3Items.get(options1).get(option2).get(options3).getPickerViewText();
+                        + "-" + options2Items.get(options1).get(option2).getPickerViewText();
+                JsonCityBean.CityListBean.DistrictListBean district = options3Items.get(options1).get(option2).get(options3);
+                if (district != null) {
+                    tx = tx + "-" + district.getPickerViewText();
+                }
                 dizi.setText(tx);
                 cx = tx;
             }
