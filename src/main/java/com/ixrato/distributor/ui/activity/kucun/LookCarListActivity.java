@@ -290,7 +290,8 @@ public class LookCarListActivity extends AppCompatActivity {
                                                    recyclerCar.setLayoutManager(new LinearLayoutManager(LookCarListActivity.this));
                                                    recyclerCar.setAdapter(adapter);
                                                }else{
-                                                   adapter.notifyDataSetChanged();
+                                                   adapter = new LookCarListAdapter(LookCarListActivity.this, autolist);
+                                                   recyclerCar.setAdapter(adapter);
                                                }
                                                // The listener is set again on every response, so
                                                // per-row taps keep updating the count.
@@ -312,7 +313,8 @@ public class LookCarListActivity extends AppCompatActivity {
                                                recyclerCar.setLayoutManager(new LinearLayoutManager(LookCarListActivity.this));
                                                recyclerCar.setAdapter(adapter);
                                            }else{
-                                               adapter.notifyDataSetChanged();
+                                               adapter = new LookCarListAdapter(LookCarListActivity.this, autolist);
+                                               recyclerCar.setAdapter(adapter);
                                            }
                                            adapter.setOnCheckboxClickListener(new LookCarListAdapter.OnCheckboxClickListener() {
 
