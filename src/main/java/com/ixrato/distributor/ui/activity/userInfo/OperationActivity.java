@@ -107,6 +107,8 @@ public class OperationActivity extends BaseActivity<ActivityOperationBinding, Op
      */
     ArrayList<String> files = new ArrayList<>();
 
+    private final ArrayList<File> frameFiles = new ArrayList<>();
+
     /**
      * Created without an explicit Looper, so it binds to the thread that builds the activity (the
      * main thread). Messages from the license thread are therefore handled on the UI thread.
@@ -651,6 +653,8 @@ public class OperationActivity extends BaseActivity<ActivityOperationBinding, Op
 
                     LivenessActivity livenessActivity = new LivenessActivity();
                     String absolutePath = getCacheDir().getAbsolutePath();
+                    frameFiles.clear();
+                    files.clear();
                     // Each frame is written to the cache directory as "00" + i + ".jpg" (for i = 2
                     // that is "002.jpg") and uploaded at once. Five entries are always added to
                     // list, so five uploads start.
@@ -658,6 +662,8 @@ public class OperationActivity extends BaseActivity<ActivityOperationBinding, Op
                         byte[] buf = (byte[]) list.get(i);
                         File file = livenessActivity.getFile(buf, absolutePath,
                             "00" + i + ".jpg");
+                        frameFiles.add(file);
+                        files.add(null);
                         UploadIcon2(file);
                     }
 
@@ -741,10 +747,11 @@ public class OperationActivity extends BaseActivity<ActivityOperationBinding, Op
     }
 
     /**
-     * Same upload as UploadIcon, but without a loading dialog. The returned URL is appended to
-     * files instead of becoming czr_photo.
+     * Same upload as UploadIcon, but without a loading dialog. The returned URL is stored in
+     * files at the frame's position instead of becoming czr_photo.
      */
     public void UploadIcon2(File file) {
+        final int index = frameFiles.indexOf(file);
         // 创建 RequestBody，file即用 MediaType 和 File 构建
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // MultipartBody.Part 借助 file 也包含文件名，file-RequestBody。其中 file 是 api 里指定的 key 值。
@@ -767,17 +774,20 @@ public class OperationActivity extends BaseActivity<ActivityOperationBinding, Op
 
                         if (response.getResult().get(0) != null) {
 
-                            // Uploads run concurrently, so URLs are appended in reply order, not
-                            // in the order of the index used for the file names. setimage reads
-                            // them back by position 0 to 4.
-                            files.add(response.getResult().get(0));
+                            // Uploads run concurrently, so each URL is stored at the index used
+                            // for its file name. setimage reads them back by position 0 to 4.
+                            if (index >= 0) {
+                                files.set(index, response.getResult().get(0));
+                            } else {
+                                files.add(response.getResult().get(0));
+                            }
 
                         }
 
                         // setimage runs only when exactly five URLs have been collected. If any
                         // upload fails, or its reply carries a null first item, the count stays
                         // below five and nothing is submitted for this attempt.
-                        if (files.size() == 5) {
+                        if (files.size() == 5 && !files.contains(null)) {
                             setimage(files, "", delta, "", "", "", "");
                         }
                     } else if (response.getStatus() == Constant.TOKEN_ERROR_CODE) {
@@ -972,11 +982,10 @@ public class OperationActivity extends BaseActivity<ActivityOperationBinding, Op
                             // entries are ignored.
                             if (bean.getDataid() == 405) {
 
-                                czr_photo = response.getData().getInfoList().get(0).getData_value();
+                                czr_photo = bean.getData_value();
 
                                 Glide.with(OperationActivity.this)
-                                    .load(Constant.BASEIMGURL + response.getData().getInfoList()
-                                        .get(0)
+                                    .load(Constant.BASEIMGURL + bean
                                         .getData_value())
                                     .into(binding.imgShouquanshu);
 
