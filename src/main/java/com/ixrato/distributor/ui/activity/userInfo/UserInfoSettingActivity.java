@@ -211,7 +211,8 @@ public class UserInfoSettingActivity extends BaseActivity<ActivityUserinfoSettin
                     });
                     mDialogView.show();
                 } else {
-                    Log.d("tag", arrayListBaseResponse.getResult().get(0));
+                    Log.d("tag", "upload status " + arrayListBaseResponse.getStatus());
+                    ToastUtils.showShort("头像上传失败");
                 }
 
             }
