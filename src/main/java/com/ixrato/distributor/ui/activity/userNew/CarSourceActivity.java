@@ -70,6 +70,8 @@ public class CarSourceActivity extends AppCompatActivity {
     @BindView(R.id.lin_hintStopCarland)
     LinearLayout linHintStopCarland;
 
+    private Disposable carLandDisposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -121,6 +123,7 @@ public class CarSourceActivity extends AppCompatActivity {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
+                        carLandDisposable = disposable;
                     }
                 })
                 .subscribe(new Consumer<CarLandsEntity>() {
@@ -187,6 +190,14 @@ public class CarSourceActivity extends AppCompatActivity {
                         throwable.printStackTrace();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (carLandDisposable != null && !carLandDisposable.isDisposed()) {
+            carLandDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
