@@ -110,7 +110,7 @@ public class EnterpriseActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 //高级认证
-                if (finAdopt.equals("3")) {
+                if ("3".equals(finAdopt)) {
                     //合同文件
                     if (data.getContract_prove().equals("0")) {
                         TipDialogUtils.showInfos(EnterpriseActivity.this, "暂无合同", 4);
@@ -136,10 +136,13 @@ public class EnterpriseActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 //签章人认证
-                if (data.getSigner_in().equals("1")) {
+                if (data == null) {
+                    return;
+                }
+                if ("1".equals(data.getSigner_in())) {
                     TipDialogUtils.showInfos(EnterpriseActivity.this, "企业已有签章人", 4);
                 } else {
-                    if (data.getSigner_status().equals("3")) {
+                    if ("3".equals(data.getSigner_status())) {
                         TipDialogUtils.showInfos(EnterpriseActivity.this, "已认证", 4);
                     } else {
                         Intent intent = new Intent(EnterpriseActivity.this, SignerActivity.class);
@@ -155,8 +158,8 @@ public class EnterpriseActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                //高级认证
-                if(signer_status.equals("3")){
-                    if(finAdopt.equals("3")){
+                if("3".equals(signer_status)){
+                    if("3".equals(finAdopt)){
                         ToastUtils.showLong("高级认证已通过！");
                     }else {
                         Intent intent = new Intent(EnterpriseActivity.this, FinancingVerifyActivity.class);
@@ -179,7 +182,7 @@ public class EnterpriseActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 //供应商认证
-                if(adopt.equals("3")){
+                if("3".equals(adopt)){
                     Intent intent = new Intent(EnterpriseActivity.this,SupplierActivity.class);
                     intent.putExtra("supplierstaus",supplierstaus);
                     startActivity(intent);
