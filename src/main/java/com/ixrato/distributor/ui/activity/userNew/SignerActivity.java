@@ -143,6 +143,9 @@ public class SignerActivity extends AppCompatActivity implements TakePhoto.TakeR
         StatusBarUtil.setStatusBarLayoutStyle(this, true);
         setContentView(R.layout.activity_signer);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            tag = savedInstanceState.getString("tag");
+        }
 
         token = UserUtils.getInstance().getToken();
         staffid = UserUtils.getInstance().getStaffId();
@@ -503,6 +506,7 @@ public class SignerActivity extends AppCompatActivity implements TakePhoto.TakeR
     protected void onSaveInstanceState(Bundle outState) {
         // TakePhoto writes its own state into the bundle before the activity's state is saved.
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putString("tag", tag);
         super.onSaveInstanceState(outState);
     }
 
@@ -575,6 +579,7 @@ public class SignerActivity extends AppCompatActivity implements TakePhoto.TakeR
                                 }
                             }
                         } else if (stringBaseResponse.getStatus() == Constant.TOKEN_ERROR_CODE) {
+                            tipDialogUtils.dismiss();
                             final DialogView dialogView = new DialogView(SignerActivity.this);
                             dialogView.setTitle(SignerActivity.this.getString(R.string.dialogview_title));
                             dialogView.setMessage(SignerActivity.this.getString(R.string.str_tip_content_token_error));
@@ -588,6 +593,7 @@ public class SignerActivity extends AppCompatActivity implements TakePhoto.TakeR
                             });
                             dialogView.show();
                         } else {
+                            tipDialogUtils.dismiss();
                             Log.d("tag", stringBaseResponse.getResult().get(0));
                         }
                     }
@@ -648,6 +654,10 @@ public class SignerActivity extends AppCompatActivity implements TakePhoto.TakeR
         // orderid and actionid are set only by a successful selectSigner response that carries
         // data, and Integer.parseInt needs both to be numeric strings. A resubmission therefore
         // depends on that query having finished first.
+        if (TextUtils.isEmpty(orderid) || TextUtils.isEmpty(actionid)) {
+            TipDialogUtils.showInfos(SignerActivity.this, "签章人信息加载中，请稍后重试", 3);
+            return;
+        }
         Observable<BaseResponse> observable = userInfoService.updateSubmitSigner(staffid, token,
                 Integer.parseInt(orderid), Integer.parseInt(actionid),
                 etSigner_Realname, etSigner_IdNumber, etSigner_phone, signher_photo);
