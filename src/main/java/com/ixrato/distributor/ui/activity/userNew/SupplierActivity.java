@@ -183,8 +183,8 @@ public class SupplierActivity extends AppCompatActivity implements TakePhoto.Tak
                 if (position < photoLists1.size()) {
                     gotoSysImgActivity(photoLists1);
                 } else {
-                    // code records which grid the next upload belongs to. The upload callback
-                    // reads it when the response arrives, not when the photo was picked.
+                    // code records which grid the next upload belongs to. takeSuccess reads it
+                    // when the photos arrive, so a later tap does not move their uploads.
                     code = 1;
                     showPopueWindow(view);
                 }
@@ -419,6 +419,8 @@ public class SupplierActivity extends AppCompatActivity implements TakePhoto.Tak
         // the result's own list.
         images = result.getImages();
         ArrayList<String> stringArrayList = new ArrayList();
+        // The target grid is fixed when the photos arrive, not when each upload replies.
+        final int target = code;
         for (int i = 0; i < images.size(); i++) {
             stringArrayList.add(images.get(i).getOriginalPath());
         }
@@ -427,7 +429,7 @@ public class SupplierActivity extends AppCompatActivity implements TakePhoto.Tak
         ImageUtils.compressWithRx(stringArrayList, new Consumer<File>() {
             @Override
             public void accept(File file) throws Exception {
-                UploadIcon(file);
+                UploadIcon(file, target);
             }
         });
 
@@ -443,7 +445,7 @@ public class SupplierActivity extends AppCompatActivity implements TakePhoto.Tak
         }
     }
 
-    private void UploadIcon(final File file) {
+    private void UploadIcon(final File file, final int target) {
         // The compressed file is sent as the "file" form part with its own name.
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
@@ -464,10 +466,10 @@ public class SupplierActivity extends AppCompatActivity implements TakePhoto.Tak
                                        // Only the first URL in the result is used, one upload per
                                        // file.
                                        if (!TextUtils.isEmpty(response.getResult().get(0))) {
-                                           if (code == 1) {
+                                           if (target == 1) {
                                                photoLists1.add(response.getResult().get(0));
                                                adapter1.notifyDataSetChanged();
-                                           } else if (code == 2) {
+                                           } else if (target == 2) {
                                                photoLists2.add(response.getResult().get(0));
                                                adapter2.notifyDataSetChanged();
                                            }
