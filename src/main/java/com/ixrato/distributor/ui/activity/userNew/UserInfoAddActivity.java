@@ -498,9 +498,9 @@ public class UserInfoAddActivity extends AppCompatActivity implements TakePhoto.
                         new Consumer<BaseResponse<ArrayList<String>>>() {
                             @Override
                             public void accept(BaseResponse<ArrayList<String>> data) throws Exception {
-                                // For the front side the dialog is left open here because getOCR
+                                // For the front side the dialog is left open here only when getOCR
                                 // follows and dismisses it.
-                                if (!tag.equals("zhen")) {
+                                if (!tag.equals("zhen") || data.getStatus() != 1 || TextUtils.isEmpty(data.getResult().get(0))) {
                                     tipDialogUtils.dismiss();
                                 }
                                 if (data.getStatus() == 1) {
