@@ -240,6 +240,9 @@ public class UserInfoNextNewActivity extends AppCompatActivity implements Iphoto
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            tag = savedInstanceState.getString("tag");
+        }
         StatusBarUtil.setStatusBarLayoutStyle(this,true);
         setContentView(R.layout.activity_user_info_next_new);
         ButterKnife.bind(this);
@@ -687,12 +690,13 @@ public class UserInfoNextNewActivity extends AppCompatActivity implements Iphoto
     }
 
     /**
-     * Only the default state is saved. Upload paths, tag and the picked area ids are not kept
-     * across recreation.
+     * Besides the default state only tag is saved. Upload paths and the picked area ids are not
+     * kept across recreation.
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putString("tag", tag);
     }
 
 
@@ -819,6 +823,7 @@ public class UserInfoNextNewActivity extends AppCompatActivity implements Iphoto
                     tvAddress.setText(text);
                     pro_id = options1Items.get(options1).getId();
                     city_id = options2Items.get(options1).get(options2).getId();
+                    dist_id = "";
                 }
             }
         })
@@ -1181,7 +1186,8 @@ public class UserInfoNextNewActivity extends AppCompatActivity implements Iphoto
                             }
 
                         }
-                    } else if (userInfoVerifyEntityBaseResponse.getStatus() == Constant.TOKEN_ERROR_CODE) {
+                    }
+                } else if (userInfoVerifyEntityBaseResponse.getStatus() == Constant.TOKEN_ERROR_CODE) {
 
                         final DialogView dialogView = new DialogView(UserInfoNextNewActivity.this);
                         dialogView.setTitle("提示");
@@ -1194,7 +1200,6 @@ public class UserInfoNextNewActivity extends AppCompatActivity implements Iphoto
                             }
                         });
                         dialogView.show();
-                    }
                 } else {
 
                     TipDialogUtils.showInfos(UserInfoNextNewActivity.this, userInfoVerifyEntityBaseResponse.getMessage(), 4);
