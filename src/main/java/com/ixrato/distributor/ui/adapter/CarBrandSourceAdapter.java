@@ -71,12 +71,12 @@ public class CarBrandSourceAdapter extends BaseRecyclerAdapter<CarBrandSourceAda
 
         holder.type.setText(carSourceBean.getType());
 
-        // The difference stays 0 unless both the guide price and the policy number are non-empty.
-        // Both must then parse as floats.
+        // The difference stays 0 unless both the guide price and the policy number are non-empty
+        // and the guide price is not "无". Both must then parse as floats.
         Float putPrice = 0.0f;
         Float guidePrice = 0.0f;
         Float offsetPrice = 0.0f;
-        if (!TextUtils.isEmpty(carSourceBean.getGuideprice()) && !TextUtils.isEmpty(carSourceBean.getSellpolicynum())) {
+        if (!TextUtils.isEmpty(carSourceBean.getGuideprice()) && !carSourceBean.getGuideprice().equals("无") && !TextUtils.isEmpty(carSourceBean.getSellpolicynum())) {
             // The guide price carries a 万 suffix that is removed before parsing. For example,
             // "25.8万" with policy "3.5" gives 25.8 - 3.5 = 22.3.
             String guide = carSourceBean.getGuideprice().replace("万", "");
