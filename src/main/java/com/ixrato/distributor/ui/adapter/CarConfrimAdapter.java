@@ -112,7 +112,12 @@ public class CarConfrimAdapter extends NestFullListViewAdapter<CarConfrimEntity>
                     carentity.setTotal(new BigDecimal(BigDecimal.ZERO.toString()));
                     listener.onPriceCallBack(carentity.getNum(), "0");
                 } else {
-                    BigDecimal b = new BigDecimal(s.toString());
+                    BigDecimal b;
+                    try {
+                        b = new BigDecimal(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     carentity.setDanjia(b);
                     carentity.setTotal(b.multiply(new BigDecimal(carentity.getNum())));
                     listener.onPriceCallBack(carentity.getNum(), s.toString());
@@ -123,7 +128,8 @@ public class CarConfrimAdapter extends NestFullListViewAdapter<CarConfrimEntity>
 
         // A new nested adapter is built on every bind from this row's entry list. The two
         // listeners below write edits back into that list by position.
-        adapter = new PeiZhiAdapter(acivity, carentity.getCarchejiaEntity(), pos);
+        final PeiZhiAdapter rowAdapter = new PeiZhiAdapter(acivity, carentity.getCarchejiaEntity(), pos);
+        adapter = rowAdapter;
         ((RecyclerView) holder.getView(R.id.item_carlist_view)).setLayoutManager(new LinearLayoutManager(acivity));
         ((RecyclerView) holder.getView(R.id.item_carlist_view)).setAdapter(adapter);
         adapter.setOnTextChangeListener(new PeiZhiAdapter.onTextChangeListener() {
@@ -154,7 +160,7 @@ public class CarConfrimAdapter extends NestFullListViewAdapter<CarConfrimEntity>
                     if (carentity.getCarchejiaEntity().size() > amount) {
                         carentity.getCarchejiaEntity().remove(carentity.getCarchejiaEntity().size() - 1);
                         carentity.setNum(amount);
-                        adapter.notifyDataSetChanged();
+                        rowAdapter.notifyDataSetChanged();
                     } else if (carentity.getCarchejiaEntity().size() < amount) {
                         CarChejiaEntity entity = new CarChejiaEntity();
                         // The first entry takes its configuration from the edt_carpeizhi field and
@@ -166,7 +172,7 @@ public class CarConfrimAdapter extends NestFullListViewAdapter<CarConfrimEntity>
                             entity.setChePeiZhi(((EditText) holder.getView(R.id.edt_carpeizhi)).getText().toString());
                             carentity.getCarchejiaEntity().add(entity);
                             carentity.setNum(amount);
-                            adapter.notifyDataSetChanged();
+                            rowAdapter.notifyDataSetChanged();
                         } else {
                             // Later entries copy colour and configuration from the current last
                             // entry at index amount - 2. For example, amount 3 copies from index 1
@@ -177,7 +183,7 @@ public class CarConfrimAdapter extends NestFullListViewAdapter<CarConfrimEntity>
                             entity.setChePeiZhi(carentity.getCarchejiaEntity().get(amount - 2).getChePeiZhi());
                             carentity.getCarchejiaEntity().add(entity);
                             carentity.setNum(amount);
-                            adapter.notifyDataSetChanged();
+                            rowAdapter.notifyDataSetChanged();
                         }
                     }
                     // Total = unit price × new amount, e.g. 12.5 × 4 = 50.0. Unlike the price
