@@ -49,6 +49,7 @@ public class CarLandSeriesAdapter extends RecyclerView.Adapter<CarLandSeriesAdap
         // The price range is shown only when both bounds are non-empty, e.g. "10.5-20.8".
         // Otherwise the price view is hidden.
         if (!TextUtils.isEmpty(entity.getMin_guidance_price()) && !TextUtils.isEmpty(entity.getMax_guidance_price())) {
+            holder.price.setVisibility(View.VISIBLE);
             holder.price.setText(entity.getMin_guidance_price() + "-" + entity.getMax_guidance_price() + "");
         } else {
             holder.price.setVisibility(View.GONE);
