@@ -50,6 +50,8 @@ public class CarPhotoNameAdapter extends RecyclerView.Adapter<CarPhotoNameAdapte
             CarPhotoAdapter adapter = new CarPhotoAdapter(context, imagelist);
             holder.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
             holder.recyclerView.setAdapter(adapter);
+        } else {
+            holder.recyclerView.setAdapter(null);
         }
 
     }
