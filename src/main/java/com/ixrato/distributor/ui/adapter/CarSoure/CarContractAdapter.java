@@ -42,17 +42,19 @@ public class CarContractAdapter extends RecyclerView.Adapter<CarContractAdapter.
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.tvColor.setText(colors.get(position).getColorWai() + "-" + colors.get(position).getColorNei());
+        if (holder.priceWatcher != null) {
+            holder.editprice.removeTextChangedListener(holder.priceWatcher);
+        }
         holder.editprice.setText(colors.get(position).getDanjia());
         holder.tvcarSum.setText("x" + colors.get(position).getColorSum());
         // Original unit price and its bounds of plus/minus 5 percent
-        final BigDecimal danJia = new BigDecimal(colors.get(position).getDanjia());
-        // getDanjia must hold a decimal string. Empty or non-numeric text throws
-        // NumberFormatException here, at bind time. Example: a price of 20 gives bounds of about
-        // 21 and 19.
-        BigDecimal fivePercent = new BigDecimal(colors.get(position).getDanjia()).multiply(new BigDecimal(0.05));
+        final BigDecimal danJia = toPrice(colors.get(position).getDanjia());
+        // Empty or non-numeric text in getDanjia is taken as a price of zero. Example: a price of
+        // 20 gives bounds of about 21 and 19.
+        BigDecimal fivePercent = danJia.multiply(new BigDecimal(0.05));
         final BigDecimal addDanJia = danJia.add(fivePercent);
         final BigDecimal subDanJia = danJia.subtract(fivePercent);
-        holder.editprice.addTextChangedListener(new TextWatcher() {
+        holder.priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -66,10 +68,10 @@ public class CarContractAdapter extends RecyclerView.Adapter<CarContractAdapter.
                 BigDecimal bigDecimal = new BigDecimal(0);
                 // The total is the sum of unit price times count over all colours, and rows with
                 // an empty price are skipped. Example: 20 x 2 plus 15 x 3 gives 85. Text that is
-                // not a number throws.
+                // not a number counts as zero.
                 for (TempColorBean colorBean : colors) {
                     if (!TextUtils.isEmpty(colorBean.getDanjia()))
-                        bigDecimal = bigDecimal.add(new BigDecimal(colorBean.getDanjia()).multiply(new BigDecimal(colorBean.getColorSum())));
+                        bigDecimal = bigDecimal.add(toPrice(colorBean.getDanjia()).multiply(new BigDecimal(colorBean.getColorSum())));
                 }
                 if (editTextCarPrice != null) {
                     // danJia and its bounds are the values captured at bind time, not the price
@@ -82,7 +84,8 @@ public class CarContractAdapter extends RecyclerView.Adapter<CarContractAdapter.
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.editprice.addTextChangedListener(holder.priceWatcher);
     }
 
     @Override
@@ -90,10 +93,22 @@ public class CarContractAdapter extends RecyclerView.Adapter<CarContractAdapter.
         return colors.size();
     }
 
+    private static BigDecimal toPrice(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return BigDecimal.ZERO;
+        }
+        try {
+            return new BigDecimal(text);
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder {
         private final TextView tvColor;
         private final EditText editprice;
         private final TextView tvcarSum;
+        private TextWatcher priceWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
