@@ -78,6 +78,8 @@ public class HomeBannerAdapter extends RecyclerView.Adapter<HomeBannerAdapter.Vi
                 }
             });
 
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
