@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.ixrato.distributor.R;
 import com.ixrato.distributor.entity.HuanKuanEntity;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -58,7 +59,7 @@ public class HuanKuanAdapter extends RecyclerView.Adapter<HuanKuanAdapter.ViewHo
         // "50.0%". An empty or null value shows "0.0%". A non-numeric value throws
         // NumberFormatException while binding.
         if (!TextUtils.isEmpty(cardList.get(position).getPlatform_rate())){
-            platformRate=Double.parseDouble(cardList.get(position).getPlatform_rate())*100;
+            platformRate=BigDecimal.valueOf(Double.parseDouble(cardList.get(position).getPlatform_rate())).movePointRight(2).doubleValue();
         }else
             platformRate=0;
         //设置打款比例
