@@ -63,7 +63,6 @@ public class JieSuanDanAdapter extends RecyclerView.Adapter<JieSuanDanAdapter.Vi
         JieSuanDanCarAdapter jieSuanDanCarAdapter = new JieSuanDanCarAdapter(context, data.get(position).getAutolist());
         holder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         holder.recyclerView.setAdapter(jieSuanDanCarAdapter);
-        holder.recyclerView.addItemDecoration(new MySpacesItemDecoration(10));
         // Passes the bind-time position; the listener is read at click time, so it may be set
         // after rows are bound.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -96,6 +95,7 @@ public class JieSuanDanAdapter extends RecyclerView.Adapter<JieSuanDanAdapter.Vi
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            recyclerView.addItemDecoration(new MySpacesItemDecoration(10));
         }
     }
 
