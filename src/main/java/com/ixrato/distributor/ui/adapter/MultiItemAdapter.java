@@ -71,6 +71,9 @@ public class MultiItemAdapter extends BaseBindRecyclerViewAdapter<IBaseBindingAd
             if (item.getText().contains("备注") || item.getText().contains("配置")) {
                 holder1.getBinding().rightIv.setVisibility(View.GONE);
                 holder1.getBinding().noteEt.setVisibility(View.VISIBLE);
+                holder1.getBinding().titleTv.setVisibility(View.VISIBLE);
+                holder1.getBinding().textZone.setVisibility(View.VISIBLE);
+                holder1.getBinding().submitArea.setVisibility(View.GONE);
             } else if (item.getText().contains("确认发布")) {
                 holder1.getBinding().rightIv.setVisibility(View.GONE);
                 holder1.getBinding().titleTv.setVisibility(View.GONE);
@@ -80,6 +83,9 @@ public class MultiItemAdapter extends BaseBindRecyclerViewAdapter<IBaseBindingAd
             } else if (item.getText().contains("类型") || item.getText().contains("车型")) {
                 holder1.getBinding().rightIv.setVisibility(View.GONE);
                 holder1.getBinding().noteEt.setVisibility(View.GONE);
+                holder1.getBinding().titleTv.setVisibility(View.VISIBLE);
+                holder1.getBinding().textZone.setVisibility(View.VISIBLE);
+                holder1.getBinding().submitArea.setVisibility(View.GONE);
             } else {
                 holder1.getBinding().textZone.setVisibility(View.VISIBLE);
                 holder1.getBinding().titleTv.setVisibility(View.VISIBLE);
