@@ -66,6 +66,7 @@ public class MyChuKuDanAdapter extends RecyclerView.Adapter<MyChuKuDanAdapter.Vi
         holder.car_sum.setText(data.get(position).getAuto_number()+" 辆");
         // Fee labels apply only when logistics is "1". Fee type "0" hides the whole fee row
         // instead of setting any text.
+        holder.dakuangcode.setVisibility(View.VISIBLE);
         if(!TextUtils.isEmpty(data.get(position).getLogistics())){
             if(data.get(position).getLogistics().equals("1")){
                 if(!TextUtils.isEmpty(data.get(position).getFee_type())){
