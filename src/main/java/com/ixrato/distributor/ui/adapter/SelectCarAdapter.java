@@ -45,7 +45,10 @@ public class SelectCarAdapter extends RecyclerView.Adapter<SelectCarAdapter.View
         holder.color_car.setText(this.data.get(position).getBody_color());
         if (!TextUtils.isEmpty(this.data.get(position).getShp_warehouse_name())) {
             holder.warehouse.setText(this.data.get(position).getShp_warehouse_name());
+        } else {
+            holder.warehouse.setText("");
         }
+        holder.checkbox.setChecked(this.data.get(position).isChecked());
 
         // An OnClickListener runs only on user taps, so calling setChecked in code never updates
         // the bean or the listener.
