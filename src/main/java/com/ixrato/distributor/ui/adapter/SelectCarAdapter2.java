@@ -48,6 +48,8 @@ public class SelectCarAdapter2 extends RecyclerView.Adapter<SelectCarAdapter2.Vi
         holder.tv_takeAddress.setText(this.data.get(position).getProcedures_add());
         if (!TextUtils.isEmpty(this.data.get(position).getWarehouse_name())) {
             holder.warehouse.setText(this.data.get(position).getWarehouse_name());
+        } else {
+            holder.warehouse.setText("");
         }
         // This adapter hides procedure_address on every bind, so no row from it ever shows that
         // block.
