@@ -45,7 +45,6 @@ public class WayAdapter extends RecyclerView.Adapter<WayAdapter.ViewHolder> {
         WayListAdapter adapter = new WayListAdapter(context, result.getLogisticsANDWayList().get(position).getWayList());
         holder.recyclerWay.setLayoutManager(new LinearLayoutManager(context));
         holder.recyclerWay.setAdapter(adapter);
-        holder.recyclerWay.addItemDecoration(new SpacesItemDecoration(20));
     }
 
     @Override
@@ -64,6 +63,7 @@ public class WayAdapter extends RecyclerView.Adapter<WayAdapter.ViewHolder> {
             yundanhaoWay = (TextView) view.findViewById(R.id.yundanhao_way);
             yunshucarWay = (TextView) view.findViewById(R.id.yunshucar_way);
             recyclerWay = (RecyclerView) view.findViewById(R.id.recycler_way);
+            recyclerWay.addItemDecoration(new SpacesItemDecoration(20));
         }
     }
 }
