@@ -3,6 +3,7 @@ package com.ixrato.distributor.ui.adapter;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,16 +49,26 @@ public class YunDanYesAdapter extends RecyclerView.Adapter<YunDanYesAdapter.View
 
         holder.shenqing_time.setText(logisticsList.get(position).getLogistics_time());
 
+        boolean rowShown = expanded.get(position, flag);
+        holder.tvShow.setText(rowShown ? "收起" : "展开");
+        holder.img_show.setImageResource(rowShown ? R.drawable.next_bottom : R.mipmap.back);
+        holder.recyclerView.setVisibility(rowShown ? View.VISIBLE : View.GONE);
+
         holder.showandno.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
 
-                // Each tap inverts flag. When it is true, the nested list is shown with "收起". When
+                // Each tap inverts this row's state. When it is true, the nested list is shown with "收起". When
                 // it is false, the list is set to GONE so it takes no space, and the label reads
                 // "展开".
-                flag = !flag;
-                if (flag == true) {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                boolean shown = !expanded.get(pos, flag);
+                expanded.put(pos, shown);
+                if (shown == true) {
                     holder.tvShow.setText("收起");
                     holder.img_show.setImageResource(R.drawable.next_bottom);
                     holder.recyclerView.setVisibility(View.VISIBLE);
@@ -82,7 +93,10 @@ public class YunDanYesAdapter extends RecyclerView.Adapter<YunDanYesAdapter.View
 
         // Asks MySpacesItemDecoration for a spacing of 20 between nested items. The unit is
         // whatever that class applies.
-        holder.recyclerView.addItemDecoration(new MySpacesItemDecoration(20));
+        if (!holder.decorated) {
+            holder.recyclerView.addItemDecoration(new MySpacesItemDecoration(20));
+            holder.decorated = true;
+        }
 
     }
 
@@ -100,6 +114,7 @@ public class YunDanYesAdapter extends RecyclerView.Adapter<YunDanYesAdapter.View
         private final TextView tvShow;
         private final ImageView img_show;
         private final RecyclerView recyclerView;
+        private boolean decorated;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -123,7 +138,9 @@ public class YunDanYesAdapter extends RecyclerView.Adapter<YunDanYesAdapter.View
     }
 
     /**
-     * One field for the whole adapter. It starts false, so the first tap expands.
+     * The starting state of every row. It is false, so the first tap expands.
      */
     boolean flag = false;
+
+    private final SparseBooleanArray expanded = new SparseBooleanArray();
 }
