@@ -14,7 +14,9 @@ import com.ixrato.distributor.R;
 import com.ixrato.distributor.entity.ZhanQiWieBean;
 import com.ixrato.distributor.ui.activity.YanChePhotoActivity;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Vehicle rows, each with a selection icon and a button that opens the inspection photo screen.
@@ -22,6 +24,7 @@ import java.util.List;
 public class ZhanQiWieAdapter extends RecyclerView.Adapter<ZhanQiWieAdapter.ViewHolder> {
     Context context;
     List<ZhanQiWieBean.DataBean.AutolistBean> autolist;
+    private final Set<Integer> deselected = new HashSet<>();
 
     public ZhanQiWieAdapter(Context context, List<ZhanQiWieBean.DataBean.AutolistBean> autolist) {
         this.context = context;
@@ -44,14 +47,19 @@ public class ZhanQiWieAdapter extends RecyclerView.Adapter<ZhanQiWieAdapter.View
         holder.tv_carcolor.setText(autolist.get(position).getBody_color() + "");
         holder.tv_cangkunmae.setText(autolist.get(position).getWarehouse_name() + "");
 
+        holder.img_select.setImageResource(deselected.contains(position) ? R.drawable.select_no : R.drawable.select_yes);
         holder.img_select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // flag is static, so one value is shared by every row and every instance of this
-                // adapter. It starts true, so the first tap anywhere shows select_no, and the next
-                // tap shows select_yes.
-                flag = !flag;
-                if (flag == true) {
+                // Selection is kept per row position, so each tap toggles only this row. Rows
+                // start selected, so the first tap on a row shows select_no.
+                boolean rowFlag = deselected.contains(position);
+                if (rowFlag) {
+                    deselected.remove(position);
+                } else {
+                    deselected.add(position);
+                }
+                if (rowFlag == true) {
                     holder.img_select.setImageResource(R.drawable.select_yes);
                 } else {
                     holder.img_select.setImageResource(R.drawable.select_no);
