@@ -24,7 +24,7 @@ public class KuCunYunDanYesAdapter extends RecyclerView.Adapter<KuCunYunDanYesAd
     Context context;
     List<YunDanYesBean.DataBean.LogisticsListBean> logisticsList;
     /**
-     * Expanded state read by the toggle. False means collapsed, so the first tap expands.
+     * Expanded state read by the toggle, taken from the tapped row's nested list on each tap.
      */
     boolean flag = false;
 
@@ -53,7 +53,7 @@ public class KuCunYunDanYesAdapter extends RecyclerView.Adapter<KuCunYunDanYesAd
                 // Expanded shows the label "收起", the next_bottom icon and the nested list.
                 // Collapsed shows "展开" and the back icon, and sets the list to GONE so it takes no
                 // space.
-                flag = !flag;
+                flag = holder.recyclerView.getVisibility() != View.VISIBLE;
                 if (flag) {
                     holder.tvShow.setText("收起");
                     holder.img_show.setImageResource(R.drawable.next_bottom);
