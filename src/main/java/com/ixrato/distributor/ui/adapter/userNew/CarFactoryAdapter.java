@@ -57,9 +57,9 @@ public class CarFactoryAdapter extends RecyclerView.Adapter<CarFactoryAdapter.Vi
 
     @Override
     public int getItemCount() {
-        // This always reports four rows whatever the list holds. The list must have at least four
-        // entries, or get(position) throws during binding.
-        return 4;
+        // At most four rows, one for each of the first entries; a shorter list shows fewer. The
+        // zone's 更多 link opens the sell-car tab's factory page.
+        return Math.min(4, ProductFactory.size());
     }
 
 
