@@ -48,7 +48,6 @@ public class CarLandListNewAdapter extends RecyclerView.Adapter<CarLandListNewAd
             }
         });
         holder.recycler.setAdapter(carLandItemAdapter);
-        holder.recycler.addItemDecoration(new SpacesItemDecoration(2, false, false));
 
     }
 
@@ -67,6 +66,7 @@ public class CarLandListNewAdapter extends RecyclerView.Adapter<CarLandListNewAd
             super(view);
             goupCar = (TextView) view.findViewById(R.id.goup_car);
             recycler = (RecyclerView) view.findViewById(R.id.recycler);
+            recycler.addItemDecoration(new SpacesItemDecoration(2, false, false));
 
         }
     }
