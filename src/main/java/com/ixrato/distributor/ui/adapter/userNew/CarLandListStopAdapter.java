@@ -56,7 +56,6 @@ public class CarLandListStopAdapter extends RecyclerView.Adapter<CarLandListStop
             }
         });
         holder.recycler.setAdapter(adapter);
-        holder.recycler.addItemDecoration(new SpacesItemDecoration(2,false,false));
 
     }
 
@@ -76,6 +75,7 @@ public class CarLandListStopAdapter extends RecyclerView.Adapter<CarLandListStop
 
             goupCar = (TextView) view.findViewById(R.id.goup_car);
             recycler = (RecyclerView) view.findViewById(R.id.recycler);
+            recycler.addItemDecoration(new SpacesItemDecoration(2,false,false));
         }
     }
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
