@@ -41,6 +41,7 @@ public class CarSoureColorAdapter extends RecyclerView.Adapter<CarSoureColorAdap
         // The hint shows only when both colors are empty. If just one is set, the text still uses
         // the dash, e.g. "red-" or "-black". With both set it reads "red-black".
         if(TextUtils.isEmpty(colorBeans.get(position).getColorWai())&&TextUtils.isEmpty(colorBeans.get(position).getColorNei())){
+            holder.tvColor.setText("");
             holder.tvColor.setHint("点击添加颜色");
         }else {
             holder.tvColor.setText(colorBeans.get(position).getColorWai()+"-"+colorBeans.get(position).getColorNei());
@@ -59,6 +60,8 @@ public class CarSoureColorAdapter extends RecyclerView.Adapter<CarSoureColorAdap
         // Row 0 hides its delete button, so the first entry can't be deleted through this row.
         if(position==0){
             holder.tvDeleteColor.setVisibility(View.GONE);
+        }else {
+            holder.tvDeleteColor.setVisibility(View.VISIBLE);
         }
         // This adapter does not remove the entry itself. It only passes the bind-time position to
         // the delete listener.
