@@ -67,6 +67,7 @@ public class CapitalFragment extends Fragment {
     @BindView(R.id.view)
     View view;
     private String contract_funder;
+    private Disposable disposable;
     Unbinder unbinder;
 
     @Nullable
@@ -120,9 +121,9 @@ public class CapitalFragment extends Fragment {
     }
 
     private void getData(String orderid, String username, String token) {
-        // This request is not tied to the fragment's lifecycle. The response callbacks write to
+        // This request is disposed when the view is destroyed. The response callbacks write to
         // the bound views.
-        RetrofitClient.getInstance().create(OrderService.class)
+        disposable = RetrofitClient.getInstance().create(OrderService.class)
                 .getZiJinXinXi(orderid, username, token)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -219,6 +220,9 @@ public class CapitalFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         // Must run exactly once per binding. A second unbind throws IllegalStateException.
         unbinder.unbind();
     }
