@@ -44,7 +44,10 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import myandroid.liuhe.com.library.constant.Constant;
 import myandroid.liuhe.com.library.http.BaseResponse;
@@ -90,6 +93,7 @@ public class MultiPhotoUploadFragment extends TakePhotoFragment {
      * BASEIMGURL, or local file paths for newly picked photos.
      */
     List<String> uploadPath = new ArrayList<>();
+    private Map<String, String> serverPaths = new HashMap<>();
     String url = "http://images.example/patterns-launch-screens-01.png";
     private boolean isAdded = false;
     private boolean isEdit = false;
@@ -180,7 +184,12 @@ public class MultiPhotoUploadFragment extends TakePhotoFragment {
 
             @Override
             public void onDeleteClick(int i) {
-                list.remove(i);
+                String path = list.remove(i).getPath();
+                if (path != null && path.startsWith(Constant.BASEIMGURL)) {
+                    uploadPath.remove(path.substring(Constant.BASEIMGURL.length()));
+                } else {
+                    uploadPath.remove(serverPaths.remove(path));
+                }
                 adapter.setImages(list);
             }
 
@@ -367,10 +376,12 @@ public class MultiPhotoUploadFragment extends TakePhotoFragment {
         adapter.setImages(list);
         // One wait dialog covers all uploads; the first response of any kind dismisses it.
         WaitDialog.show(context, "请稍候...");
+        // The compressed files arrive in the order of urls, so each one is matched to its photo.
+        final Iterator<String> originalPaths = urls.iterator();
         ImageUtils.compressWithRx(urls, new Consumer<File>() {
             @Override
             public void accept(File file) throws Exception {
-                UploadIcon(file);
+                UploadIcon(file, originalPaths.next());
             }
         });
     }
@@ -379,7 +390,7 @@ public class MultiPhotoUploadFragment extends TakePhotoFragment {
      * Sends one file as multipart field "file". Status 1 stores the first returned path. The token
      * error code asks the user to log in again, and any other status shows an upload failure tip.
      */
-    private void UploadIcon(File file) {
+    private void UploadIcon(File file, final String localPath) {
 
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -398,9 +409,10 @@ public class MultiPhotoUploadFragment extends TakePhotoFragment {
             public void accept(BaseResponse<ArrayList<String>> baseResponse) throws Exception {
                 WaitDialog.dismiss();
                 if (baseResponse.getStatus() == 1) {
-                    // An empty returned path is not stored.
-                    if (!TextUtils.isEmpty(baseResponse.getResult().get(0))) {
+                    // An empty returned path is not stored, nor one whose photo is no longer in the grid.
+                    if (!TextUtils.isEmpty(baseResponse.getResult().get(0)) && isInGrid(localPath)) {
                         uploadPath.add(baseResponse.getResult().get(0));
+                        serverPaths.put(localPath, baseResponse.getResult().get(0));
                     }
                 } else if (baseResponse.getStatus() == Constant.TOKEN_ERROR_CODE) {
                     DialogView dialogView = new DialogView(context);
@@ -426,6 +438,15 @@ public class MultiPhotoUploadFragment extends TakePhotoFragment {
                 throwable.printStackTrace();
             }
         });
+    }
+
+    private boolean isInGrid(String path) {
+        for (ImageItemBean item : list) {
+            if (path != null && path.equals(item.getPath())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     InvokeParam invokeParam;
