@@ -58,6 +58,7 @@ public class VehicleFragment extends Fragment {
 
     private String orderid1;
     Unbinder unbinder;
+    private Disposable vehicleDisposable;
 
 
     @Nullable
@@ -125,7 +126,7 @@ public class VehicleFragment extends Fragment {
     }
 
     private void getData(String orderid, String staffId, String tokenid) {
-        RetrofitClient.getInstance().create(OrderService.class).getCarXinXi(orderid, staffId, tokenid)
+        vehicleDisposable = RetrofitClient.getInstance().create(OrderService.class).getCarXinXi(orderid, staffId, tokenid)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -169,6 +170,9 @@ public class VehicleFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (vehicleDisposable != null) {
+            vehicleDisposable.dispose();
+        }
         // This pairs with ButterKnife.bind in onCreateView. Bound views must not be touched after
         // this point, including by a late response.
         unbinder.unbind();
