@@ -164,8 +164,8 @@ public class WantAssembleFragment extends Fragment {
                 Log.e("stopshengyu",""+stopshengyu);
 
 
-                // Before the start, or at exactly the start or end time, neither branch runs and
-                // the countdown text and label are left unchanged.
+                // Before the start, or at exactly the start or end time, the countdown text is
+                // cleared and the label is hidden.
                 if(start<today && today< stop ) {
                     if(stopshengyu>0) {
                         holder.carStopTime.setVisibility(View.VISIBLE);
@@ -177,6 +177,7 @@ public class WantAssembleFragment extends Fragment {
                         holder.carCountDown.setTextColor(getResources().getColor(R.color.gray_8));
 
                         //标签开
+                        holder.carAssembleState.setVisibility(View.VISIBLE);
                         holder.carAssembleState.setSelected(false);
                         holder.carAssembleState.setBackgroundResource(R.mipmap.close_team_competition);
                         holder.carAssembleState.setText("拼团中");
@@ -187,9 +188,13 @@ public class WantAssembleFragment extends Fragment {
                     holder.carStopTime.setVisibility(View.GONE);
 
                     //标签关
+                    holder.carAssembleState.setVisibility(View.VISIBLE);
                     holder.carAssembleState.setSelected(true);
                     holder.carAssembleState.setBackgroundResource(R.mipmap.open_team_competition);
                     holder.carAssembleState.setText("已结束");
+                }else{
+                    holder.carCountDown.setText("");
+                    holder.carAssembleState.setVisibility(View.INVISIBLE);
                 }
 
                 // The user values are read when the item is clicked, so they reflect the stored
