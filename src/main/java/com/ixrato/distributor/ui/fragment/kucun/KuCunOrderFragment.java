@@ -70,6 +70,7 @@ public class KuCunOrderFragment extends Fragment {
     @BindView(R.id.lookhetong)
     Button lookhetong;
     private String orderid;
+    private Disposable orderDisposable;
 
 
     @Nullable
@@ -129,7 +130,7 @@ public class KuCunOrderFragment extends Fragment {
     }
 
     private void getData(String orderid, String staffId, String token) {
-        RetrofitClient.getInstance()
+        orderDisposable = RetrofitClient.getInstance()
                 .create(KuCunService.class)
                 .getKuXunOrderXinXi(orderid, staffId, token)
                 .compose(RxUtils.<KuCunOrderXinXiBean>schedulersTransformer())
@@ -216,6 +217,9 @@ public class KuCunOrderFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (orderDisposable != null) {
+            orderDisposable.dispose();
+        }
         unbinder.unbind();
     }
 }
