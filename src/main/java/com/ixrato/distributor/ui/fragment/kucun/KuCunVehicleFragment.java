@@ -53,6 +53,7 @@ public class KuCunVehicleFragment extends Fragment {
     @BindView(R.id.btn_quShouXu)
     Button btnQuShouXu;
     Unbinder unbinder;
+    private Disposable dataDisposable;
 
 
     @Nullable
@@ -131,7 +132,7 @@ public class KuCunVehicleFragment extends Fragment {
      * message as a toast.
      */
     private void getData(final String orderid, String staffId, String token) {
-        RetrofitClient.getInstance().create(KuCunService.class).getKuXunCarXinXi(orderid, staffId, token)
+        dataDisposable = RetrofitClient.getInstance().create(KuCunService.class).getKuXunCarXinXi(orderid, staffId, token)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -174,6 +175,10 @@ public class KuCunVehicleFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (dataDisposable != null) {
+            dataDisposable.dispose();
+            dataDisposable = null;
+        }
         // This must pair with the bind in onCreateView, because the binding throws if it is
         // unbound twice.
         unbinder.unbind();
