@@ -56,6 +56,7 @@ public class LookCarMesFragment extends Fragment {
      * The page is always 1 here and is sent as the text "1".
      */
     private int page = 1;
+    private Disposable disposable;
 
 
     @Nullable
@@ -114,7 +115,7 @@ public class LookCarMesFragment extends Fragment {
      * Takes the already-encrypted body, not plain JSON.
      */
     private void getData(String encrypt) {
-        RetrofitClient.getInstance().create(KuCunService.class).getLookCarMes(encrypt)
+        disposable = RetrofitClient.getInstance().create(KuCunService.class).getLookCarMes(encrypt)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -186,6 +187,9 @@ public class LookCarMesFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         unbinder.unbind();
     }
 }
