@@ -64,6 +64,7 @@ public class OutboundOrderFragment extends Fragment {
      * Replaced by a new adapter after each successful load.
      */
     private MyChuKuDanAdapter adapter;
+    private Disposable disposable;
 
     @Nullable
     @Override
@@ -111,7 +112,7 @@ public class OutboundOrderFragment extends Fragment {
      * The parameter holds the encrypted body, not plain JSON.
      */
     private void getData(String json) {
-        RetrofitClient.getInstance().create(KuCunService.class).outOrderList(json)
+        disposable = RetrofitClient.getInstance().create(KuCunService.class).outOrderList(json)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -191,6 +192,9 @@ public class OutboundOrderFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         // This must pair with the bind in onCreateView, because the binding throws if it is
         // unbound twice.
         unbinder.unbind();
