@@ -55,6 +55,8 @@ public class TakeFormalitiesFragment extends Fragment {
 
     private int page=1;
 
+    private Disposable listDisposable;
+
 
     @Nullable
     @Override
@@ -121,7 +123,7 @@ public class TakeFormalitiesFragment extends Fragment {
 
             KuCunService kuCunService= RetrofitClient.getInstance().create(KuCunService.class);
 
-        kuCunService.getLookCarInfoList(json)
+        listDisposable = kuCunService.getLookCarInfoList(json)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -201,6 +203,9 @@ public class TakeFormalitiesFragment extends Fragment {
     public void onDestroyView() {
 
         super.onDestroyView();
+        if (listDisposable != null) {
+            listDisposable.dispose();
+        }
         unbinder.unbind();
     }
 }
