@@ -23,8 +23,8 @@ import myandroid.liuhe.com.library.command.BindingConsumer;
 public class AdvanceBankAccViewModel extends BaseViewModel {
     public BankAccountEntity entity, entity2;
     /**
-     * These flags are static, so every instance shares them and a new screen starts from what the
-     * last one set.
+     * These flags are static, so every instance shares them. onCreate sets them from the stored
+     * accounts' invoice choice.
      */
     public static ObservableBoolean fapiaoshow1 = new ObservableBoolean(false);
     public static ObservableBoolean fapiaoshow2 = new ObservableBoolean(false);
@@ -102,6 +102,10 @@ public class AdvanceBankAccViewModel extends BaseViewModel {
             deposit1.set(entity.getAccount_deposit());
             mode1.set(entity.getAccount_mode());
             invoice_type1.set(entity.getInvoice_type());
+            if (entity.getInvoice() != null) {
+                invoicetype1 = entity.getInvoice();
+            }
+            fapiaoshow1.set(!"否".equals(invoicetype1));
             pay_money1.set(entity.getPayment_money());
             pay_remark1.set(entity.getPayment_remark());
         }
@@ -111,6 +115,10 @@ public class AdvanceBankAccViewModel extends BaseViewModel {
             deposit2.set(entity2.getAccount_deposit());
             mode2.set(entity2.getAccount_mode());
             invoice_type2.set(entity2.getInvoice_type());
+            if (entity2.getInvoice() != null) {
+                invoicetype2 = entity2.getInvoice();
+            }
+            fapiaoshow2.set(!"否".equals(invoicetype2));
             pay_money2.set(entity2.getPayment_money());
             pay_remark2.set(entity2.getPayment_remark());
         }
