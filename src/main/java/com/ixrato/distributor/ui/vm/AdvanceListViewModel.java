@@ -226,8 +226,9 @@ public class AdvanceListViewModel extends BaseViewModel {
      * 请求预支列表
      */
     public void LoadMoreAdvanceList(String type,String keyword,String classification,String Procedures){
-        // Moved on before the request is sent. Only a refresh sets it back to 0.
+        // Moved on before the request is sent. A failed load-more moves it back; a refresh sets it back to 0.
         offsetnum+=pagesize;
+        final int requestedOffset=offsetnum;
         String token= UserUtils.getInstance().getToken();
         String staffId= UserUtils.getInstance().getStaffId();
         RetrofitClient.getInstance().create(AdvanceService.class).getAdvanceAll(token,staffId,offsetnum,pagesize,type,keyword,classification,Procedures).compose(RxUtils.bindToLifecycle(context)).compose(RxUtils.schedulersTransformer()).doOnSubscribe(new Consumer<Disposable>() {
@@ -239,6 +240,7 @@ public class AdvanceListViewModel extends BaseViewModel {
             @Override
             public void accept(BaseResponse<AdvanceListEntity> response) throws Exception {
                 uc.isFinishLoadmore.set(!uc.isFinishLoadmore.get());
+                if (response.getStatus()!=1 && offsetnum==requestedOffset) offsetnum-=pagesize;
                 if (response.getStatus()==1){
                     if (response.getResult()!=null){
                         if (!TextUtils.isEmpty(response.getResult().getAdvance_quota())){
@@ -275,6 +277,7 @@ public class AdvanceListViewModel extends BaseViewModel {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 uc.isFinishLoadmore.set(!uc.isFinishLoadmore.get());
+                if (offsetnum==requestedOffset) offsetnum-=pagesize;
                 ToastUtils.showShort("网络连接失败"+throwable.getMessage());
                 throwable.printStackTrace();
             }
