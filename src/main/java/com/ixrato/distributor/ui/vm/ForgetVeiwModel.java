@@ -149,6 +149,11 @@ public class ForgetVeiwModel extends BaseViewModel {
                 return;
             }
 
+            if (!TextUtils.equals(newPassword1.get(), newPassword2.get())) {
+                TipDialog.show(context, "两次输入的密码不一致", 0, 0);
+                return;
+            }
+
             // The password is not sent here; retrievePwd runs only after the server accepts the
             // code.
             verifyCode(userName.get(), msgcode.get());
