@@ -196,6 +196,9 @@ public class MsgViewModel extends BaseViewModel {
 
                                 //结束加载
                                 uc.isFinishLoadmore.set(!uc.isFinishLoadmore.get());
+                                if (response.getStatus() != 1) {
+                                    pageNum = pageNum - 1;
+                                }
                                 if (response.getStatus() == 1) {
 
 
@@ -225,6 +228,7 @@ public class MsgViewModel extends BaseViewModel {
 
                                 //结束加载
                                 uc.isFinishLoadmore.set(!uc.isFinishLoadmore.get());
+                                pageNum = pageNum - 1;
 
                                 ToastUtils.showShort("网络连接失败"+throwable.getMessage());
                                 throwable.printStackTrace();
