@@ -203,7 +203,7 @@ public class MyContractViewModel extends BaseViewModel {
     /**
      * A wrong code only shows a toast. A correct one (status 1) goes straight on to signing.
      */
-    public void verifyCode(String mobile, String msgCode, String openCode) {
+    public void verifyCode(String mobile, String msgCode, final String openCode) {
         RetrofitClient.getInstance().create(loginService.class)
                 .verifyMsg(mobile, msgCode)
                 .compose(RxUtils.bindToLifecycle(context))
@@ -218,7 +218,7 @@ public class MyContractViewModel extends BaseViewModel {
             public void accept(BaseResponse<LoginEntity> response) throws Exception {
                 dismissDialog();
                 if (response.getStatus() == 1) {
-                    confrimContract("");
+                    confrimContract(openCode);
                 } else {
                     Toast.makeText(context, "验证码错误", Toast.LENGTH_SHORT).show();
                 }
