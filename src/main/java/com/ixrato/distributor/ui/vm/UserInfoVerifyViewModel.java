@@ -261,21 +261,6 @@ public class UserInfoVerifyViewModel extends BaseViewModel {
                                                        }
                                                    }
                                                }
-                                           } else if (response.getStatus() == Constant.TOKEN_ERROR_CODE) {
-                                               // Same token-expired prompt as in getOCR and
-                                               // UpdateUserInfoVerify. Confirming opens the login
-                                               // screen.
-                                               DialogView dialogView = new DialogView(context);
-                                               dialogView.setTitle("提示");
-                                               dialogView.setMessage(context.getString(R.string.str_tip_content_token_error));
-                                               dialogView.setNoOnclickListener("确定", new DialogView.onNoOnclickListener() {
-                                                   @Override
-                                                   public void onNoClick() {
-                                                       Intent it = new Intent(context, LoginActivity.class);
-                                                       context.startActivity(it);
-                                                   }
-                                               });
-                                               dialogView.show();
                                            }
                                            // shopId and orderid are taken whenever a result is
                                            // present, even when applyFlag is not "1".
@@ -284,8 +269,23 @@ public class UserInfoVerifyViewModel extends BaseViewModel {
                                            shopId = TextUtils.isEmpty(response.getResult().getShopid()) ? "" : response.getResult().getShopid();
                                            orderid = response.getResult().getOrderid();
                                        }
+                                   } else if (response.getStatus() == Constant.TOKEN_ERROR_CODE) {
+                                       // Same token-expired prompt as in getOCR and
+                                       // UpdateUserInfoVerify. Confirming opens the login
+                                       // screen.
+                                       DialogView dialogView = new DialogView(context);
+                                       dialogView.setTitle("提示");
+                                       dialogView.setMessage(context.getString(R.string.str_tip_content_token_error));
+                                       dialogView.setNoOnclickListener("确定", new DialogView.onNoOnclickListener() {
+                                           @Override
+                                           public void onNoClick() {
+                                               Intent it = new Intent(context, LoginActivity.class);
+                                               context.startActivity(it);
+                                           }
+                                       });
+                                       dialogView.show();
                                    } else {
-                                       // Any status other than 1 shows the server message in a tip
+                                       // Any other status shows the server message in a tip
                                        // dialog. Nothing already on screen is changed.
                                        TipDialogUtils.showInfos(context, response.getMessage(), 4);
                                    }
