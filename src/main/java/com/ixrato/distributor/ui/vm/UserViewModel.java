@@ -51,7 +51,7 @@ public class UserViewModel extends BaseViewModel {
     public ObservableField<String> adopt = new ObservableField<>("待认证");
     /**
      * Raw operator verification code copied from the last refresh; it stays null until one
-     * succeeds, and gotoJinrongVerify calls equals on it.
+     * succeeds, and gotoJinrongVerify treats null as not verified.
      */
     public String operation_prove;
     ///暂未加入公司
@@ -65,8 +65,8 @@ public class UserViewModel extends BaseViewModel {
     //操作人认证
     public ObservableField<String> operation = new ObservableField<>("待认证");
     /**
-     * Last refreshed user data, null until a refresh succeeds with data; gotoBaseVerify reads it
-     * without a null check, so it relies on that refresh having finished.
+     * Last refreshed user data, null until a refresh succeeds with data; gotoBaseVerify does
+     * nothing while it is null.
      */
     private RefreshUserInfoNewEntity.DataBean result;
     private String signer;
@@ -100,6 +100,9 @@ public class UserViewModel extends BaseViewModel {
     public BindingCommand gotoBaseVerify = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
+            if (result == null) {
+                return;
+            }
             // Accounts with audit type "2" are stopped here; the null check comes first because
             // audit type may be absent.
             if (result.getAuditType() != null && result.getAuditType().equals("2")){
@@ -129,7 +132,7 @@ public class UserViewModel extends BaseViewModel {
         @Override
         public void call() {
             // Operator code "1" means verified, unlike basic verification where "3" does.
-            if (operation_prove.equals("1")) {
+            if ("1".equals(operation_prove)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("adopt",adopt.get());
                 bundle.putString("myContract",myContract.get());
