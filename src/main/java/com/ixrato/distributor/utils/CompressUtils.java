@@ -104,11 +104,13 @@ public class CompressUtils {
         }
       });
     } catch (FFmpegCommandAlreadyRunningException e) {
-      // If a command is already running, or the device is not supported, the listener is never
-      // called.
+      // If a command is already running, or the device is not supported, the listener reports a
+      // failure.
       e.printStackTrace();
+      listener.onExecFail("ffmpeg command already running");
     } catch (FFmpegNotSupportedException e) {
       e.printStackTrace();
+      listener.onExecFail("ffmpeg not supported");
     }
   }
 
