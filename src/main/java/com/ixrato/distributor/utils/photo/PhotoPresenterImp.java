@@ -258,8 +258,8 @@ public class PhotoPresenterImp implements IphotoPresenter,TakePhoto.TakeResultLi
 
                         } else {
 
-                            // Any other status logs the first result entry, then reports code 0.
-                            Log.d("tag",response.getResult().get(0));
+                            // Any other status logs the result list, then reports code 0.
+                            Log.d("tag",String.valueOf(response.getResult()));
                             view.onUploadFailed(0,"服务器错误");
 
                         }
