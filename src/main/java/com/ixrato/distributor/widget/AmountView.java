@@ -70,7 +70,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener ,Te
         etAmount.setLayoutParams(new LayoutParams(etWidth, LayoutParams.MATCH_PARENT));
         if (textSize != 0){
             // A zero or absent attribute falls back to 16.
-            etAmount.setTextSize(textSize);
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }else {
             etAmount.setTextSize(16);
         }
