@@ -86,7 +86,7 @@ public class Xianshi_DotPagerAdapter extends PagerAdapter {
                     holder.stop_time_day.start((syTime1) * 1000);
                 }else if (syTime1 <0){
                     holder.mCvCountdownView.start((syTime2) * 1000);
-                    holder.stop_time_day.start((syTime1) * 1000);
+                    holder.stop_time_day.start((syTime2) * 1000);
                 }
 
 
