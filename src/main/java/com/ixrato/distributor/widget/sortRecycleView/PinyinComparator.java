@@ -13,7 +13,9 @@ public class PinyinComparator implements Comparator<CarBrandEntity> {
 
         // Entries lettered "@" sort first and "#" sort last; all other letters compare as strings,
         // so "A" precedes "B".
-        if (o1.getLetters().equals("@")
+        if (o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        } else if (o1.getLetters().equals("@")
                 || o2.getLetters().equals("#")) {
             return -1;
         } else if (o1.getLetters().equals("#")
