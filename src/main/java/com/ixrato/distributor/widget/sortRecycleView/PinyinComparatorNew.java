@@ -13,7 +13,9 @@ public class PinyinComparatorNew implements Comparator<BrandsEntity.DataBean> {
 
         // Entries lettered "@" sort before everything and "#" after everything; other letters
         // compare as plain strings, e.g. "A" before "B".
-        if (o1.getLetters().equals("@")
+        if (o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        } else if (o1.getLetters().equals("@")
                 || o2.getLetters().equals("#")) {
             return -1;
         } else if (o1.getLetters().equals("#")
