@@ -13,6 +13,9 @@ public class PinyinComparatorNewActivity implements Comparator<FactoryAreaEntity
 
         // Entries lettered "@" sort before everything and "#" after everything; other letters
         // compare as plain strings, e.g. "A" before "B".
+        if (o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        }
         if (o1.getLetters().equals("@")
                 || o2.getLetters().equals("#")) {
             return -1;
