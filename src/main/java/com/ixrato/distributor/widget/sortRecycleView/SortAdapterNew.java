@@ -123,7 +123,7 @@ public class SortAdapterNew extends
 	// 获取数据的多少
 	@Override
 	public int getItemCount() {
-		return mData.size();
+		return mData.size() + 1;
 	}
 
 	// 点击事件的接口
@@ -166,7 +166,7 @@ public class SortAdapterNew extends
 	 */
 	public int getPositionForSection(int sectionIndex) {
 		// Linear scan from the top. Returns the first matching data index, or -1 if none matches.
-		for (int i = 0; i < getItemCount(); i++) {
+		for (int i = 0; i < mData.size(); i++) {
 			String sortStr = mData.get(i).getLetters();
 			char firstChar = sortStr.toUpperCase().charAt(0);
 			if (firstChar == sectionIndex) {
