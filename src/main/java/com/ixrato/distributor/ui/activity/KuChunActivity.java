@@ -278,20 +278,23 @@ public class KuChunActivity extends AppCompatActivity {
         RadioGroup radiogroup1 = easyPopup.findViewById(R.id.radiogroup1);
         RadioGroup radiogroup2 = easyPopup.findViewById(R.id.radiogroup2);
 
-        // The classification decides which procedure group is visible. vehicleProcedures is not
-        // cleared on a switch, so a value picked in one group stays set after switching to the
-        // other.
+        // The classification decides which procedure group is visible. A switch clears the other
+        // group and vehicleProcedures, so a value picked in one group does not carry over.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.radioGroup_rb1:
                         vehicleClassification = 1;
+                        radiogroup2.clearCheck();
+                        vehicleProcedures = 0;
                         radiogroup1.setVisibility(View.VISIBLE);
                         radiogroup2.setVisibility(View.GONE);
                         break;
                     case R.id.radioGroup_rb2:
                         vehicleClassification = 2;
+                        radiogroup1.clearCheck();
+                        vehicleProcedures = 0;
                         radiogroup1.setVisibility(View.GONE);
                         radiogroup2.setVisibility(View.VISIBLE);
                         break;
