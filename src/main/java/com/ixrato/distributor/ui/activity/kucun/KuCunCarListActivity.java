@@ -195,8 +195,8 @@ public class KuCunCarListActivity extends AppCompatActivity {
                     sortModel.setLetters("#");
                 }
             } else {
-                String substring = PinyinUtils.getPingYin(sortModel.getBrand_name()).substring(0, 1);
-                sortLetters = substring.toUpperCase();
+                // 无法取得拼音时归入 "#"
+                sortLetters = "#";
                 // 正则表达式，判断首字母是否是英文字母
                 if (sortLetters.matches("[A-Z]")) {
                     sortModel.setLetters(sortLetters.toUpperCase());
