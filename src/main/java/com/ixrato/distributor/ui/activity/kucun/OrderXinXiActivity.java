@@ -279,11 +279,13 @@ public class OrderXinXiActivity extends AppCompatActivity {
     }
 
     /**
-     * Sticky, so the last ColorEvent is delivered again on each register. WaiPos indexes entities
-     * and NeiPos indexes that entity's frame list; an out-of-range index throws.
+     * Sticky, so each ColorEvent is removed as soon as it is received and is applied only once.
+     * WaiPos indexes entities and NeiPos indexes that entity's frame list; an out-of-range index
+     * throws.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(ColorEvent colorEvent) {
+        EventBus.getDefault().removeStickyEvent(colorEvent);
         int nePos = colorEvent.getNeiPos();
         int WaiPos = colorEvent.getWaiPos();
         String strColor = colorEvent.getStrColor();
