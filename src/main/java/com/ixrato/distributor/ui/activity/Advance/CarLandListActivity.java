@@ -97,6 +97,7 @@ public class CarLandListActivity extends BaseActivity<ActivityCarlandListBinding
     public void getCarLand(String brandId, String brandName) {
         RetrofitClient.getInstance().create(AdvanceService.class)
                 .getCarLand(brandId, brandName)
+                .compose(RxUtils.bindToLifecycle(this))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
