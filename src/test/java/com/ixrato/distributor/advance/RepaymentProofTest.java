@@ -71,6 +71,18 @@ public class RepaymentProofTest {
     }
 
     @Test
+    public void withoutTheCardsASubmitIsIgnored() {
+        // the settlement is gone, so the server answers without cards
+        host.server.table("b_repays").removeIf(r -> repayid.equals(r.get("repayid")));
+        Activity repay = host.open(new Intent(RuntimeEnvironment.getApplication(), AdvanceHuanKuanActivity.class)
+                .putExtra("code", "1").putExtra("repayid", repayid).putExtra("orderid", "5001").putExtra("order_type", "1"));
+        host.run(1000);
+        repay.findViewById(R.id.btn).performClick();
+        host.run(500);
+        assertTrue(!host.server.lastRequests.containsKey("distributor/submitPlatAndFundRepayPhoto"));
+    }
+
+    @Test
     public void bothCardsGetAVoucherAndTheSettlementIsPaid() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettlementActivity.class)
                 .putExtra("code", "1").putExtra("repayid", repayid).putExtra("orderid", "5001");
