@@ -14,6 +14,7 @@ import com.ixrato.distributor.ui.activity.Advance.AdvanceApplyActivity;
 import com.ixrato.distributor.ui.activity.Advance.AdvanceListActivity;
 import com.ixrato.distributor.ui.activity.BaoZhengJinOneActivity;
 import com.ixrato.distributor.ui.activity.PickUpAGoodCarApplicationActivity;
+import com.ixrato.distributor.widget.AmountView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,6 +110,17 @@ public class ApplyAdvanceTest {
         host.current = list.get();
         host.run(1000);
         assertTrue(AppHost.visibleText(list.get().getWindow().getDecorView()).contains(String.valueOf(order.get("ordercode"))));
+    }
+
+    @Test
+    public void aClearedDepositShareFallsBackToTwentyPercent() {
+        Activity apply = openApplication(host).get();
+        EditText share = ((AmountView) apply.findViewById(R.id.amount_bili)).getEtAmount();
+        share.requestFocus();
+        share.setText("");
+        share.clearFocus();
+        host.run(100);
+        assertEquals("20", share.getText().toString());
     }
 
     /** The application kind (spot car, formalities 1) on the screen shown, then 下一步: the application opened. */
