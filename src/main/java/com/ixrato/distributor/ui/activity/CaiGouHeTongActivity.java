@@ -87,6 +87,7 @@ public class CaiGouHeTongActivity extends AppCompatActivity implements TakePhoto
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarLayoutStyle(this, true);
         setContentView(R.layout.activity_cai_gou_he_tong);
         // Registered before the adapter is created at the adapter line below. Unregistered in
