@@ -190,6 +190,7 @@ public class CarContractActivity extends AppCompatActivity implements TakePhoto.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         setContentView(R.layout.activity_car_contract);
         ButterKnife.bind(this);
         StatusBarUtil.setStatusBarLayoutStyle(this, true);
