@@ -69,8 +69,8 @@ public class CarShouXuPhotoTwoActivity extends AppCompatActivity implements Take
 
     /**
      * Which grid opened the picker: 1 for the first grid, 2 for the second, as in the Chinese
-     * comments. Uploads read it only when they finish, so it must be set before the picker opens,
-     * and it applies to every image of a multi-pick.
+     * comments. Each upload reads it when it is sent and keeps that value for its reply, so it must
+     * be set before the picker opens, and it applies to every image of a multi-pick.
      */
     private int currentSelectPosition = 0;
 
@@ -388,6 +388,7 @@ public class CarShouXuPhotoTwoActivity extends AppCompatActivity implements Take
      */
 
     private void UploadIcon(File file) {
+        final int selectPosition = currentSelectPosition;
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), file);
 //        上传文件的名字（包含后缀）
@@ -423,12 +424,12 @@ public class CarShouXuPhotoTwoActivity extends AppCompatActivity implements Take
                             // nothing. The nested if has no braces, so both group branches sit
                             // under this check.
                             if (!TextUtils.isEmpty(baseResponse.getResult().get(0)))
-                                if (currentSelectPosition == 1) {
+                                if (selectPosition == 1) {
                                     carShouXuImageList.add(baseResponse.getResult().get(0));
                                     adapter = new GridViewAdapter(CarShouXuPhotoTwoActivity.this, carShouXuImageList);
                                     gvTest.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
-                                } else if (currentSelectPosition == 2) {
+                                } else if (selectPosition == 2) {
                                     carShouXuImageList1.add(baseResponse.getResult().get(0));
                                     adapter1 = new GridViewAdapter(CarShouXuPhotoTwoActivity.this, carShouXuImageList1);
                                     gvTest1.setAdapter(adapter1);
