@@ -362,6 +362,7 @@ public class CarShouXuPhotoThreeActivity extends AppCompatActivity implements Ta
     }
 
     private void UploadIcon(File file) {
+        final int selectPosition = currentSelectPosition;
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // 按所选列表在文件名后加后缀：报关单 _bgd，三税单 _ssd
         MultipartBody.Part imagePart = null;
@@ -391,18 +392,16 @@ public class CarShouXuPhotoThreeActivity extends AppCompatActivity implements Ta
                                        // Only the first URL in the result is used, and status 1
                                        // assumes the result list has at least one entry.
                                        if (!TextUtils.isEmpty(mBaseResponse.getResult().get(0))) {
-                                           // The target list is chosen by currentSelectPosition
-                                           // when the response arrives, not when the photo was
-                                           // picked, so another grid click during an upload
-                                           // changes where the URL lands.
-                                           if (currentSelectPosition == 1) {
+                                           // The target list is the grid selected when this
+                                           // upload started.
+                                           if (selectPosition == 1) {
                                                carShouXuImageList.add(mBaseResponse.getResult().get(0));
                                                // A new adapter is set after each add so the grid
                                                // rebuilds with the new entry.
                                                adapter = new GridViewAdapter(CarShouXuPhotoThreeActivity.this, carShouXuImageList);
                                                gvTest.setAdapter(adapter);
                                                adapter.notifyDataSetChanged();
-                                           } else if (currentSelectPosition == 2) {
+                                           } else if (selectPosition == 2) {
                                                carShouXuImageList1.add(mBaseResponse.getResult().get(0));
                                                adapter1 = new GridViewAdapter(CarShouXuPhotoThreeActivity.this, carShouXuImageList1);
                                                gvTest1.setAdapter(adapter1);
