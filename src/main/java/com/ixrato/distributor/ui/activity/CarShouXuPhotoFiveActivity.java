@@ -86,15 +86,18 @@ public class CarShouXuPhotoFiveActivity extends AppCompatActivity implements Tak
     private GridViewAdapter adapter;
     private GridViewAdapter adapter1;
     /**
-     * Records which grid last opened the picker: 1 for gvTest, 2 for gvTest1. It is read again
-     * when each upload response arrives. Changing it between picking and the response sends the
-     * URL to the other list.
+     * Records which grid last opened the picker: 1 for gvTest, 2 for gvTest1. Each upload keeps
+     * the value it was sent with, so its response adds the URL to that grid's list.
      */
     private int currentSelectPosition = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentSelectPosition = savedInstanceState.getInt("currentSelectPosition", 0);
+        }
         StatusBarUtil.setStatusBarLayoutStyle(this, true);
         setContentView(R.layout.activity_car_shou_xu_photo_two);
         EventBus.getDefault().register(this);
@@ -314,6 +317,7 @@ public class CarShouXuPhotoFiveActivity extends AppCompatActivity implements Tak
         // TakePhoto saves its pending capture state before super, so a recreated activity can
         // still deliver the result.
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putInt("currentSelectPosition", currentSelectPosition);
         super.onSaveInstanceState(outState);
     }
 
@@ -365,6 +369,7 @@ public class CarShouXuPhotoFiveActivity extends AppCompatActivity implements Tak
     }
 
     private void UploadIcon(File file) {
+        final int selectPosition = currentSelectPosition;
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = null;
@@ -399,14 +404,14 @@ public class CarShouXuPhotoFiveActivity extends AppCompatActivity implements Tak
                             // Only the first returned URL is used, even if the result list holds
                             // more.
                             if (!TextUtils.isEmpty(baseResponse.getResult().get(0))) {
-                                if(currentSelectPosition == 1){
+                                if(selectPosition == 1){
                                     carShouXuImageList.add(baseResponse.getResult().get(0));
                                     // The adapter is rebuilt on the same static list, so gvTest
                                     // and the adapter field stay paired.
                                     adapter = new GridViewAdapter(CarShouXuPhotoFiveActivity.this, carShouXuImageList);
                                     gvTest.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
-                                }else if(currentSelectPosition == 2){
+                                }else if(selectPosition == 2){
                                     carShouXuImageList1.add(baseResponse.getResult().get(0));
                                     adapter1 = new GridViewAdapter(CarShouXuPhotoFiveActivity.this, carShouXuImageList1);
                                     gvTest1.setAdapter(adapter1);
