@@ -97,6 +97,10 @@ public class CarShouXuPhotoOneActivity extends AppCompatActivity implements Take
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentSelectPosition = savedInstanceState.getInt("currentSelectPosition", 0);
+        }
         StatusBarUtil.setStatusBarLayoutStyle(CarShouXuPhotoOneActivity.this,true);
         setContentView(R.layout.activity_car_shou_xu_photo_one);
         EventBus.getDefault().register(this);
@@ -358,6 +362,7 @@ public class CarShouXuPhotoOneActivity extends AppCompatActivity implements Take
         // Saves TakePhoto's pending capture state so a result still arrives after the activity is
         // recreated.
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putInt("currentSelectPosition", currentSelectPosition);
         super.onSaveInstanceState(outState);
     }
 
@@ -411,6 +416,7 @@ public class CarShouXuPhotoOneActivity extends AppCompatActivity implements Take
     }
 
     private void UploadIcon(File compressedFile) {
+        final int selectPosition = currentSelectPosition;
         //上传图片压缩图片后的结果
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), compressedFile);
@@ -453,17 +459,17 @@ public class CarShouXuPhotoOneActivity extends AppCompatActivity implements Take
 
                                 // The adapter is rebuilt and set again so the grid shows the
                                 // appended image.
-                                if (currentSelectPosition == 1) {
+                                if (selectPosition == 1) {
                                     carShouXuImageList.add(result.getResult().get(0));
                                     adapter = new GridViewAdapter(CarShouXuPhotoOneActivity.this, carShouXuImageList);
                                     gvTest.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
-                                } else if (currentSelectPosition == 2) {
+                                } else if (selectPosition == 2) {
                                     carShouXuImageList1.add(result.getResult().get(0));
                                     adapter1 = new GridViewAdapter(CarShouXuPhotoOneActivity.this, carShouXuImageList1);
                                     gvTest1.setAdapter(adapter1);
                                     adapter1.notifyDataSetChanged();
-                                } else if (currentSelectPosition == 3) {
+                                } else if (selectPosition == 3) {
                                     carShouXuImageList2.add(result.getResult().get(0));
                                     adapter2 = new GridViewAdapter(CarShouXuPhotoOneActivity.this, carShouXuImageList2);
                                     gvTest2.setAdapter(adapter2);
