@@ -82,6 +82,7 @@ public class CarShouXuPhotoActivity extends AppCompatActivity  implements TakePh
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarLayoutStyle(this,true);
         setContentView(R.layout.activity_car_shou_xu_photo);
         EventBus.getDefault().register(this);
