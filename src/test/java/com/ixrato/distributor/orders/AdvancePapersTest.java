@@ -1,28 +1,39 @@
 package com.ixrato.distributor.orders;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.GridView;
 
 import com.ixrato.distributor.AppHost;
 import com.ixrato.distributor.R;
 import com.ixrato.distributor.ui.activity.BaoZhengJinOneActivity;
 import com.ixrato.distributor.ui.activity.CaiGouHeTongActivity;
+import com.ixrato.distributor.ui.activity.CarShouXuPhotoFourActivity;
 import com.ixrato.distributor.ui.activity.CarShouXuPhotoOneActivity;
 import com.ixrato.distributor.ui.activity.WuLiuFeiOneActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 4: the papers of an advance application, each row's screen filled and handed back. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +52,8 @@ public class AdvancePapersTest {
         CaiGouHeTongActivity.caiGouHeTongImageList.clear();
         BaoZhengJinOneActivity.baoZhengJInImageList.clear();
         WuLiuFeiOneActivity.wuLiuFeiimagelist.clear();
+        CarShouXuPhotoFourActivity.carShouXuImageList.clear();
+        CarShouXuPhotoFourActivity.carShouXuImageList1.clear();
     }
 
     @Test
@@ -57,6 +70,29 @@ public class AdvancePapersTest {
             assertEquals(1, handed.size());
             assertTrue(handed.get(0), handed.get(0).matches("upload/\\d+\\.(png|jpg)"));
         }
+    }
+
+    @Test
+    public void aCameraPhotoReachesItsGridWhenTheScreenWasRecreatedMeanwhile() throws Exception {
+        // Type 4 (合格证, 一致性证书): the 一致性证书 grid's add cell, then the camera.
+        ActivityController<CarShouXuPhotoFourActivity> controller =
+                Robolectric.buildActivity(CarShouXuPhotoFourActivity.class, screen(CarShouXuPhotoFourActivity.class)).setup();
+        Desk.tapItem((GridView) controller.get().findViewById(R.id.gv_test1), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pop_camera).performClick();
+        ShadowActivity.IntentForResult capture = shadowOf(controller.get()).getNextStartedActivityForResult();
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // The camera app writes the photo where it was told to; meanwhile the system recreates the screen.
+        Files.copy(Desk.photo("camera.png", 40).toPath(),
+                new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length())).toPath());
+        controller.recreate();
+        shadowOf(controller.get()).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, new Intent());
+        host.run(1500);
+
+        assertEquals(0, CarShouXuPhotoFourActivity.carShouXuImageList.size());
+        assertEquals(1, CarShouXuPhotoFourActivity.carShouXuImageList1.size());
+        assertTrue(CarShouXuPhotoFourActivity.carShouXuImageList1.get(0).matches("upload/\\d+\\.(png|jpg)"));
     }
 
     private static Intent screen(Class<?> type) {
