@@ -126,6 +126,7 @@ public class DaKuanActivity extends AppCompatActivity implements TakePhoto.TakeR
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarLayoutStyle(DaKuanActivity.this, true);
         setContentView(R.layout.activity_da_kuan);
         ButterKnife.bind(this);
