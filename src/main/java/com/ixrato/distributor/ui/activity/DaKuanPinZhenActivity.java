@@ -93,6 +93,7 @@ public class DaKuanPinZhenActivity extends AppCompatActivity implements TakePhot
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         setContentView(R.layout.activity_car_shou_xu_photo);
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
