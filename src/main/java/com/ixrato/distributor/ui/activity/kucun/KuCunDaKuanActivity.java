@@ -113,6 +113,7 @@ public class KuCunDaKuanActivity extends AppCompatActivity implements TakePhoto.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarLayoutStyle(this,true);
         setContentView(R.layout.activity_ku_cun_da_kuan);
         ButterKnife.bind(this);
