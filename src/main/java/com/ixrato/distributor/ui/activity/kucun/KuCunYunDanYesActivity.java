@@ -144,6 +144,7 @@ public class KuCunYunDanYesActivity extends AppCompatActivity implements TakePho
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarLayoutStyle(this, true);
         setContentView(R.layout.activity_ku_cun_yun_dan_yes);
         ButterKnife.bind(this);
