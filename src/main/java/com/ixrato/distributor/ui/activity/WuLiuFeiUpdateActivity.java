@@ -103,6 +103,10 @@ public class WuLiuFeiUpdateActivity extends AppCompatActivity implements TakePho
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentPosition = savedInstanceState.getInt("currentPosition", 0);
+        }
         StatusBarUtil.setStatusBarLayoutStyle(this, true);
         setContentView(R.layout.activity_wu_liu_fei_update);
         // Paired with unregister in onDestroy.
@@ -421,6 +425,7 @@ public class WuLiuFeiUpdateActivity extends AppCompatActivity implements TakePho
         // Saves TakePhoto's state before super so a capture can still finish if the activity is
         // recreated while the camera is open.
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putInt("currentPosition", currentPosition);
         super.onSaveInstanceState(outState);
     }
 
@@ -470,6 +475,7 @@ public class WuLiuFeiUpdateActivity extends AppCompatActivity implements TakePho
     }
 
     private void UploadIcon(File file) {
+        final int uploadPosition = currentPosition;
         // Sent as one multipart field named "file" that carries the file's own name.
         RequestBody imgBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part imgPart = MultipartBody.Part.createFormData("file", file.getName(), imgBody);
@@ -488,14 +494,14 @@ public class WuLiuFeiUpdateActivity extends AppCompatActivity implements TakePho
                 if (result.getStatus() == 1) {
                     // Only the first returned path is used, and an empty path is ignored.
                     if (!TextUtils.isEmpty(result.getResult().get(0))) {
-                        if (currentPosition == 1) {
+                        if (uploadPosition == 1) {
                             wuLiuFeiimagelist.add(result.getResult().get(0));
                             // The adapter is rebuilt and re-bound on every upload rather than only
                             // notified.
                             adapter = new GridViewCheckAdapter(WuLiuFeiUpdateActivity.this, wuLiuFeiimagelist);
                             gvTest.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
-                        } else if (currentPosition == 2) {
+                        } else if (uploadPosition == 2) {
                             wuLiuFeiimagelist1.add(result.getResult().get(0));
                             adapter1 = new GridViewAdapter(WuLiuFeiUpdateActivity.this, wuLiuFeiimagelist1);
                             gvTest1.setAdapter(adapter1);
