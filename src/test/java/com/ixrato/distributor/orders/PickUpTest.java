@@ -6,10 +6,12 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.ixrato.distributor.AppHost;
 import com.ixrato.distributor.R;
+import com.ixrato.distributor.app.myApplicationApp;
 import com.ixrato.distributor.ui.activity.HuiKuanTiCarActivity;
 import com.ixrato.distributor.ui.activity.OrderListActivity;
 import com.ixrato.distributor.ui.activity.YiCheActivity;
@@ -30,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,5 +111,18 @@ public class PickUpTest {
         assertEquals("upload/1.jpg,upload/2.jpg", bill.get("take_ID_number_photo"));
         assertEquals("1", bill.get("logistics"));
         assertTrue(String.valueOf(bill.get("target_place")).endsWith("科技路1号"));
+    }
+
+    @Test
+    public void withoutALoadedCarListSelectAllAndSubmitAskForACar() {
+        myApplicationApp.token = "expired";
+        Activity cars = host.open(new Intent(RuntimeEnvironment.getApplication(), HuiKuanTiCarActivity.class).putExtra("orderid", "5001"));
+        host.run(500);
+        CheckBox all = cars.findViewById(R.id.checkbox);
+        all.performClick();
+        assertFalse(all.isChecked());
+        cars.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择车辆！", ShadowToast.getTextOfLatestToast());
+        assertFalse(cars.isFinishing());
     }
 }
