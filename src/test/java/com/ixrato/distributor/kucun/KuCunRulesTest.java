@@ -10,6 +10,7 @@ import com.ixrato.distributor.app.myApplicationApp;
 import com.ixrato.distributor.ui.activity.KuChunActivity;
 import com.ixrato.distributor.ui.activity.LoginActivity;
 import com.ixrato.distributor.ui.activity.MeltTheCarActivity;
+import com.ixrato.distributor.ui.activity.SaveTheCarSearchActivity;
 import com.ixrato.distributor.ui.activity.kucun.DianZiShenQinActivity;
 import com.ixrato.distributor.ui.activity.kucun.KuCunHuanKuanActivity;
 import com.ixrato.distributor.ui.activity.kucun.KuCunLookHeTongActivity;
@@ -21,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import myandroid.liuhe.com.library.constant.Constant;
+import myandroid.liuhe.com.library.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -111,5 +115,16 @@ public class KuCunRulesTest {
         repay.findViewById(R.id.btn).performClick();
         assertEquals("请选择", ShadowToast.getTextOfLatestToast());
         assertNull(host.server.lastRequests.get("distributor/repayNew"));
+    }
+
+    @Test
+    public void aDeletedSearchLeavesTheOtherEntriesOfTheHistorySeparated() {
+        SPUtils.getInstance(Constant.SP_USER).put("saveTheCarSearch", "CH2019,北京示例,");
+        Activity search = host.open(intent(SaveTheCarSearchActivity.class));
+        RecyclerView history = search.findViewById(R.id.recy_adv_list_history);
+        history.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        host.run(100);
+        assertEquals("北京示例,", SPUtils.getInstance(Constant.SP_USER).getString("saveTheCarSearch"));
+        assertEquals(1, history.getChildCount());
     }
 }
