@@ -79,6 +79,7 @@ public class KuCunHuanKuanActivity extends AppCompatActivity {
     private String orderid;
     private String staffid;
     private String token;
+    private Disposable timeDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -200,7 +201,7 @@ public class KuCunHuanKuanActivity extends AppCompatActivity {
     //获取预约日期
     private void gettime(String staffId, String token, String orderid, String type) {
 
-        RetrofitClient.getInstance().create(OrderService.class)
+        timeDisposable = RetrofitClient.getInstance().create(OrderService.class)
                 .getTime(staffId, token, orderid, type)
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -298,5 +299,8 @@ public class KuCunHuanKuanActivity extends AppCompatActivity {
         // Pairs with the registration in onCreate. Without it, the bus would keep delivering
         // events to the destroyed activity.
         EventBus.getDefault().unregister(this);
+        if (timeDisposable != null) {
+            timeDisposable.dispose();
+        }
     }
 }
