@@ -95,6 +95,7 @@ public class MyContractActivity extends BaseActivity<ActivityMycontractBinding, 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         // Registering delivers any sticky CodeEventBus at once, before getMyContract has set
         // is_same_pop, which the handler parses.
         EventBus.getDefault().register(this);
