@@ -76,6 +76,7 @@ public class CarShouXuPhotoActivity extends AppCompatActivity  implements TakePh
     private TextView tvLeftTitle;
     private TextView tvCenterTitle;
     private ArrayList<TImage> images;
+    private int pendingUploads;
     TakePhoto takePhoto;
     InvokeParam invokeParam;
     private GridViewAdapter adapter;
@@ -287,8 +288,8 @@ public class CarShouXuPhotoActivity extends AppCompatActivity  implements TakePh
 
     @Override
     public void takeSuccess(TResult result) {
-        // One wait dialog covers all images of this pick. It is dismissed by whichever upload
-        // answers first, not when all are done.
+        // One wait dialog covers all images of this pick. It is dismissed once every upload has
+        // answered or failed.
         WaitDialog.show(this,"请稍候...");
         if (images==null){
             images = new ArrayList<>();
@@ -302,6 +303,7 @@ public class CarShouXuPhotoActivity extends AppCompatActivity  implements TakePh
 
             listpath.add(images.get(i).getOriginalPath());
         }
+        pendingUploads += listpath.size();
         ImageUtils.compressWithRx(listpath, new Consumer<File>() {
             @Override
             public void accept(File file) throws Exception {
@@ -328,7 +330,9 @@ public class CarShouXuPhotoActivity extends AppCompatActivity  implements TakePh
         }).subscribe(new Consumer<BaseResponse<ArrayList<String>>>() {
             @Override
             public void accept(BaseResponse<ArrayList<String>> response) throws Exception {
-                WaitDialog.dismiss();
+                if (--pendingUploads <= 0) {
+                    WaitDialog.dismiss();
+                }
                 // Status 1 is success. Only the first returned path is kept, and an empty path
                 // adds nothing.
                 if (response.getStatus() == 1) {
@@ -361,7 +365,9 @@ public class CarShouXuPhotoActivity extends AppCompatActivity  implements TakePh
             public void accept(Throwable throwable) throws Exception {
                 // A network failure also closes the wait dialog, so it cannot stay open after an
                 // error.
-                WaitDialog.dismiss();
+                if (--pendingUploads <= 0) {
+                    WaitDialog.dismiss();
+                }
                 ToastUtils.showShort("网络连接失败");
                 throwable.printStackTrace();
             }
