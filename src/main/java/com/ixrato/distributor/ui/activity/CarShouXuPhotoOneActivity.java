@@ -93,6 +93,7 @@ public class CarShouXuPhotoOneActivity extends AppCompatActivity implements Take
     TakePhoto takePhoto;
     InvokeParam invokeParam;
     private ArrayList<TImage> images;
+    private int pendingUploads;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -392,6 +393,7 @@ public class CarShouXuPhotoOneActivity extends AppCompatActivity implements Take
             listResult.add(images.get(i).getOriginalPath());
         }
 
+        pendingUploads += listResult.size();
         // Each image is compressed and then uploaded on its own, so one pick can trigger several
         // upload requests.
         ImageUtils.compressWithRx(listResult, new Consumer<File>() {
@@ -446,7 +448,9 @@ public class CarShouXuPhotoOneActivity extends AppCompatActivity implements Take
                 .subscribe(new Consumer<BaseResponse<ArrayList<String>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<String>> result) throws Exception {
-                        WaitDialog.dismiss();
+                        if (--pendingUploads <= 0) {
+                            WaitDialog.dismiss();
+                        }
 
                         // Status 1 means success. Only the first URL in the result is used, and an
                         // empty first entry is ignored.
@@ -503,7 +507,9 @@ public class CarShouXuPhotoOneActivity extends AppCompatActivity implements Take
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        WaitDialog.dismiss();
+                        if (--pendingUploads <= 0) {
+                            WaitDialog.dismiss();
+                        }
 
                         ToastUtils.showShort("网络连接失败");
                         throwable.printStackTrace();
