@@ -83,6 +83,7 @@ public class CarShouXuPhotoFiveActivity extends AppCompatActivity implements Tak
     public static ArrayList<String> carShouXuImageList1 = new ArrayList<>();
 
     private ArrayList<TImage> images;
+    private int pendingUploads;
     private GridViewAdapter adapter;
     private GridViewAdapter adapter1;
     /**
@@ -331,7 +332,7 @@ public class CarShouXuPhotoFiveActivity extends AppCompatActivity implements Tak
 
     @Override
     public void takeSuccess(TResult result) {
-        // Dismissed in both the success and error callbacks of UploadIcon.
+        // Dismissed by the success or error callback of UploadIcon that answers last.
         WaitDialog.show(this, "请稍候...");
 
         if (images == null) {
@@ -346,6 +347,7 @@ public class CarShouXuPhotoFiveActivity extends AppCompatActivity implements Tak
             pathList.add(images.get(i).getOriginalPath());
         }
 
+        pendingUploads += pathList.size();
         // Each compressed file is uploaded on its own request. Choosing N images sends N requests,
         // and each one adds one URL to the list chosen by currentSelectPosition.
         ImageUtils.compressWithRx(pathList, new Consumer<File>() {
@@ -398,7 +400,9 @@ public class CarShouXuPhotoFiveActivity extends AppCompatActivity implements Tak
                 .subscribe(new Consumer<BaseResponse<ArrayList<String>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<String>> baseResponse) throws Exception {
-                        WaitDialog.dismiss();
+                        if (--pendingUploads <= 0) {
+                            WaitDialog.dismiss();
+                        }
 
                         if (baseResponse.getStatus() == 1) {
                             // Only the first returned URL is used, even if the result list holds
@@ -439,7 +443,9 @@ public class CarShouXuPhotoFiveActivity extends AppCompatActivity implements Tak
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        WaitDialog.dismiss();
+                        if (--pendingUploads <= 0) {
+                            WaitDialog.dismiss();
+                        }
                         ToastUtils.showShort("网络连接失败");
                         throwable.printStackTrace();
                     }
