@@ -88,6 +88,7 @@ public class WuLiuFeiActivity extends AppCompatActivity implements TakePhoto.Tak
     TakePhoto takePhoto;
     InvokeParam invokeParam;
     private ArrayList<TImage> images;
+    private int pendingUploads;
     /**
      * Static, so uploaded image URLs outlive this screen and stay until the process ends; nothing
      * in this class clears the list, and the grid, the submit check and the viewer all read it.
@@ -103,6 +104,7 @@ public class WuLiuFeiActivity extends AppCompatActivity implements TakePhoto.Tak
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarLayoutStyle(this, true);
         setContentView(R.layout.activity_wu_liu_fei);
         EventBus.getDefault().register(this);
@@ -368,10 +370,11 @@ public class WuLiuFeiActivity extends AppCompatActivity implements TakePhoto.Tak
 
     @Override
     public void takeSuccess(TResult result) {
-        // One wait dialog is shown per batch, but every upload callback dismisses it. The first
-        // upload to finish, success or failure, closes it.
+        // One wait dialog is shown per batch. It closes once every upload of the batch has
+        // answered or failed.
         WaitDialog.show(WuLiuFeiActivity.this, "请稍候...");
         images = result.getImages();
+        pendingUploads += images.size();
         //将图片的原始路径保存到数组列表中
         ArrayList<String> files = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
@@ -422,7 +425,9 @@ public class WuLiuFeiActivity extends AppCompatActivity implements TakePhoto.Tak
                 .subscribe(new Consumer<BaseResponse<ArrayList<String>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<String>> result) throws Exception {
-                        WaitDialog.dismiss();
+                        if (--pendingUploads <= 0) {
+                            WaitDialog.dismiss();
+                        }
                         if (result.getStatus() == 1) {
                             // Only the first URL in the response is used; an empty string adds
                             // nothing to the grid.
@@ -454,7 +459,9 @@ public class WuLiuFeiActivity extends AppCompatActivity implements TakePhoto.Tak
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        WaitDialog.dismiss();
+                        if (--pendingUploads <= 0) {
+                            WaitDialog.dismiss();
+                        }
                         ToastUtils.showShort("网络连接失败");
                         throwable.printStackTrace();
                     }
