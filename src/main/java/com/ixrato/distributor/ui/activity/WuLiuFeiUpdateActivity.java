@@ -98,6 +98,7 @@ public class WuLiuFeiUpdateActivity extends AppCompatActivity implements TakePho
     TakePhoto takePhoto;
     InvokeParam invokeParam;
     private ArrayList<TImage> images;
+    private int pendingUploads;
     private int currentPosition = 0;
 
     @Override
@@ -441,6 +442,7 @@ public class WuLiuFeiUpdateActivity extends AppCompatActivity implements TakePho
         WaitDialog.show(this, "请稍候...");
         //显示等待动画
         images = tResult.getImages();
+        pendingUploads += images.size();
         ArrayList<String> mImgStr = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
             String filePath = images.get(i).getOriginalPath();
@@ -490,7 +492,9 @@ public class WuLiuFeiUpdateActivity extends AppCompatActivity implements TakePho
             @Override
             public void accept(BaseResponse<ArrayList<String>> result) throws Exception {
                 // 请求返回,取消等待动画的显示
-                WaitDialog.dismiss();
+                if (--pendingUploads <= 0) {
+                    WaitDialog.dismiss();
+                }
                 if (result.getStatus() == 1) {
                     // Only the first returned path is used, and an empty path is ignored.
                     if (!TextUtils.isEmpty(result.getResult().get(0))) {
@@ -528,7 +532,9 @@ public class WuLiuFeiUpdateActivity extends AppCompatActivity implements TakePho
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                WaitDialog.dismiss();
+                if (--pendingUploads <= 0) {
+                    WaitDialog.dismiss();
+                }
                 ToastUtils.showShort("网络连接失败");
                 throwable.printStackTrace();
             }
