@@ -72,6 +72,8 @@ public class ZhanQiWieActivity extends AppCompatActivity {
     @BindView(R.id.submit)
     Button submit;
 
+    private Disposable mDisposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -117,7 +119,7 @@ public class ZhanQiWieActivity extends AppCompatActivity {
      */
     private void getData(String oder, String staff_id, String token, String ExtensionTimes) {
 
-        RetrofitClient.getInstance().create(OrderService.class)
+        mDisposable = RetrofitClient.getInstance().create(OrderService.class)
                 .getZhanQiWie(oder, staff_id, token, ExtensionTimes)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -169,6 +171,14 @@ public class ZhanQiWieActivity extends AppCompatActivity {
                 });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onRestart() {
