@@ -413,13 +413,18 @@ public class KuCunYiCheActivity extends AppCompatActivity implements IphotoView 
     }
 
     private void showPickerView() {// 弹出选择器
+        if (thread != null && thread.isAlive()) {
+            ToastUtils.showShort("请稍侯...");
+            return;
+        }
         OptionsPickerView pvOptions = new MyOptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // 返回的分别是三个级别的选中位置
+                JsonCityBean.CityListBean.DistrictListBean district = options3Items.get(options1).get(option2).get(options3);
                 cx = options1Items.get(options1).getPickerViewText() + "-" +
-                        options2Items.get(options1).get(option2).getPickerViewText() + "-" +
-                        options3Items.get(options1).get(option2).get(options3).getPickerViewText();
+                        options2Items.get(options1).get(option2).getPickerViewText()
+                        + (district == null ? "" : "-" + district.getPickerViewText());
                 tvAddress.setText(cx);
             }
         }).setTitleText("省市区选择").build();
