@@ -89,6 +89,20 @@ public class SourceDetailTest {
     }
 
     @Test
+    public void theStepperLeavesAnEmptiedCartAlone() {
+        CarSourceHost.login(host, CarSourceHost.SELLER);
+        Activity detail = openDetail(host);
+        detail.findViewById(R.id.btn_right).performClick();
+        host.run(500);
+        View popup = fillCart(host, "冰川白", "黑色", 1);
+        popup.findViewById(R.id.tv_closeGWC).performClick();
+        popup.findViewById(R.id.img_add).performClick();
+        popup.findViewById(R.id.img_jian).performClick();
+        assertEquals("0", ((TextView) popup.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("已选0辆 | 0.0万元", ((TextView) popup.findViewById(R.id.but_submit_sum)).getText().toString());
+    }
+
+    @Test
     public void aUserWhoseSignerIsNotCertifiedCannotStartATrade() {
         CarSourceHost.login(host, CarSourceHost.BUYER);
         Activity detail = openDetail(host);
