@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ArrayAdapter;
+import android.widget.CompoundButton;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -44,6 +45,7 @@ import myandroid.liuhe.com.library.constant.Constant;
 import myandroid.liuhe.com.library.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -98,6 +100,17 @@ public class StaffAndViewersTest {
         assertEquals(NewCarInsuranceActivity.class, order.getClass());
         List<String> text = UserArea.text(order);
         assertTrue(text.toString(), text.containsAll(Arrays.asList("深圳", "王五", "13700137000", "10万")));
+    }
+
+    @Test
+    public void anInsuranceOrderWithoutGlassCoverOpensWithThatBoxUnticked() {
+        host.server.table("insuranceOrders").get(0).remove("badGlassInsurance");
+        Activity list = open(CarInsuranceListActivity.class);
+        host.run(800);
+        ((RecyclerView) list.findViewById(R.id.car_ininsurance)).getChildAt(0).performClick();
+        Activity order = host.followStarted();
+        assertFalse(((CompoundButton) order.findViewById(R.id.bt_two_boli)).isChecked());
+        assertTrue(((CompoundButton) order.findViewById(R.id.bt_one_disanfang)).isChecked());
     }
 
     @Test
