@@ -135,6 +135,9 @@ public class UserInfoAddActivity extends AppCompatActivity implements TakePhoto.
         StatusBarUtil.setStatusBarLayoutStyle(this, true);
         setContentView(R.layout.activity_user_info_add);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            tag = savedInstanceState.getString("tag");
+        }
         tipDialogUtils = new TipDialogUtils();
         ivCommonTopLeftBack.setVisibility(View.VISIBLE);
         tvCenterTitle.setText("基本认证");
@@ -432,6 +435,7 @@ public class UserInfoAddActivity extends AppCompatActivity implements TakePhoto.
         // TakePhoto saves its own state, such as a pending capture, into the same bundle before
         // the activity saves.
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putString("tag", tag);
         super.onSaveInstanceState(outState);
     }
 
