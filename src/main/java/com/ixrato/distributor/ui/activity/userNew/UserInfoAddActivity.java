@@ -752,7 +752,9 @@ public class UserInfoAddActivity extends AppCompatActivity implements TakePhoto.
                                     }
                                 }
                             }
-                        } else if (data.getStatus() == Constant.TOKEN_ERROR_CODE) {
+                        }
+                    }
+                } else if (data.getStatus() == Constant.TOKEN_ERROR_CODE) {
                             final DialogView dialogView = new DialogView(UserInfoAddActivity.this);
                             dialogView.setTitle("提示");
                             dialogView.setMessage(getString(R.string.str_tip_content_token_error));
@@ -764,8 +766,6 @@ public class UserInfoAddActivity extends AppCompatActivity implements TakePhoto.
                                 }
                             });
                             dialogView.show();
-                        }
-                    }
                 } else {
                     TipDialogUtils.showInfos(UserInfoAddActivity.this, data.getMessage(), 4);
                 }
