@@ -386,6 +386,8 @@ public class DianZiShenQinActivity extends AppCompatActivity {
         UserUtils.getInstance().clearCarJson();
 
         tvBankCode.setText("");
+        // The sticky total is dropped so a later application does not start with it.
+        EventBus.getDefault().removeStickyEvent(ToTalPriceBean.class);
         //注销EventBus
         EventBus.getDefault().unregister(this);
     }
