@@ -78,6 +78,7 @@ public class KuCunCarGuiActivity extends AppCompatActivity {
      * Kept as a field because the response callback runs later and hands it to both adapters.
      */
     private String code;
+    private Disposable carLandDisposable;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -137,6 +138,7 @@ public class KuCunCarGuiActivity extends AppCompatActivity {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
+                        carLandDisposable = disposable;
                     }
                 })
                 .subscribe(new Consumer<CarLandsEntity>() {
@@ -195,6 +197,14 @@ public class KuCunCarGuiActivity extends AppCompatActivity {
                         throwable.printStackTrace();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (carLandDisposable != null && !carLandDisposable.isDisposed()) {
+            carLandDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
