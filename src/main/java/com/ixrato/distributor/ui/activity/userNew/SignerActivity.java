@@ -143,6 +143,7 @@ public class SignerActivity extends AppCompatActivity implements TakePhoto.TakeR
         StatusBarUtil.setStatusBarLayoutStyle(this, true);
         setContentView(R.layout.activity_signer);
         ButterKnife.bind(this);
+        getTakePhoto().onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             tag = savedInstanceState.getString("tag");
         }
