@@ -135,6 +135,7 @@ public class UserInfoAddActivity extends AppCompatActivity implements TakePhoto.
         StatusBarUtil.setStatusBarLayoutStyle(this, true);
         setContentView(R.layout.activity_user_info_add);
         ButterKnife.bind(this);
+        getTakePhoto().onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             tag = savedInstanceState.getString("tag");
         }
