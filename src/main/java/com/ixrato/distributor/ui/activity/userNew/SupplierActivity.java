@@ -140,6 +140,10 @@ public class SupplierActivity extends AppCompatActivity implements TakePhoto.Tak
         getData();
         pinpaigongying = findViewById(R.id.pinpaigongying);
         ButterKnife.bind(this);
+        getTakePhoto().onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            code = savedInstanceState.getInt("code");
+        }
         EventBus.getDefault().register(this);
         ivCommonTopLeftBack.setVisibility(View.VISIBLE);
         tvCenterTitle.setText("品牌供应商认证");
@@ -395,6 +399,7 @@ public class SupplierActivity extends AppCompatActivity implements TakePhoto.Tak
         // TakePhoto saves its state before super so a capture in progress survives the activity
         // being recreated.
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putInt("code", code);
         super.onSaveInstanceState(outState);
     }
 
