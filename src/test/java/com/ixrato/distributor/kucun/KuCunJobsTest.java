@@ -299,6 +299,40 @@ public class KuCunJobsTest {
     }
 
     @Test
+    public void aRepaymentMadeWhileASettlementIsOpenShowsItsOwnSettlementThere() {
+        String code = KuCunHost.settlement(host, "4");
+        Activity list = host.open(new Intent(RuntimeEnvironment.getApplication(), KuCunJieSuanDanActivity.class).putExtra("orderid", "6001"));
+        host.run(500);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        int at = 0;
+        while (!AppHost.visibleText(KuCunHost.row(rows, at)).contains(code)) at++;
+        KuCunHost.row(rows, at).performClick();
+        ActivityController<KuCunSettlementActivity> detail = KuCunHost.start(host, KuCunHost.next(list));
+        assertEquals(code, ((TextView) detail.get().findViewById(R.id.settle_code)).getText().toString());
+
+        KuCunHost.freeCar(host, "5");
+        Activity repay = host.open(new Intent(RuntimeEnvironment.getApplication(), KuCunHuanKuanActivity.class).putExtra("orderid", "6001"));
+        repay.findViewById(R.id.carXinxi).performClick();
+        Activity pick = host.followStarted();
+        host.run(500);
+        KuCunHost.row((RecyclerView) pick.findViewById(R.id.recycler_car), 0).findViewById(R.id.checkbox).performClick();
+        pick.findViewById(R.id.btn).performClick();
+        host.run(500);
+        host.current = repay;
+        repay.findViewById(R.id.yuyuetime).performClick();
+        host.run(500);
+        KuCunHost.tapInDialog("确定");
+        repay.findViewById(R.id.btn).performClick();
+        host.run(600);
+        // The manifest's singleTask hands the new settlement to the open screen (Robolectric keeps no task).
+        detail.newIntent(KuCunHost.next(repay));
+        host.run(500);
+        Map<String, Object> made = KuCunHost.find(host, "b_repays", "autoids", "5");
+        assertEquals(made.get("repaycode"), ((TextView) detail.get().findViewById(R.id.settle_code)).getText().toString());
+        assertEquals(made.get("payable"), ((TextView) detail.get().findViewById(R.id.settle_daifu)).getText().toString());
+    }
+
+    @Test
     public void aCarMovedToAnotherRegionLeavesABillInTheOutboundRecords() {
         KuCunHost.freeCar(host, "4");
         Activity move = host.open(new Intent(RuntimeEnvironment.getApplication(), KuCunYiKuActivity.class)
