@@ -14,6 +14,7 @@ import com.ixrato.distributor.ui.activity.SaveTheCarSearchActivity;
 import com.ixrato.distributor.app.myApplicationApp;
 import com.ixrato.distributor.ui.activity.BankCardActivity;
 import com.ixrato.distributor.ui.activity.MeltTheCarActivity;
+import com.ixrato.distributor.ui.activity.kucun.CarSouSuoActivity;
 import com.ixrato.distributor.ui.activity.kucun.CarXiActivity;
 import com.ixrato.distributor.ui.activity.kucun.DianZiShenQinActivity;
 import com.ixrato.distributor.ui.activity.kucun.KuCunCarGuiActivity;
@@ -296,6 +297,21 @@ public class KuCunJobsTest {
         assertEquals(2, ((RecyclerView) pay.findViewById(R.id.recycler)).getAdapter().getItemCount());
         pay.findViewById(R.id.btn).performClick();
         assertEquals("请上传还款凭证！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSearchForAPriceWithNoModelClearsTheModelsFoundBefore() {
+        Activity search = host.open(new Intent(RuntimeEnvironment.getApplication(), CarSouSuoActivity.class).putExtra("code", "kuRong"));
+        RecyclerView models = search.findViewById(R.id.recy_car_list);
+        ((EditText) search.findViewById(R.id.edt_input_search_con)).setText("34.39");
+        search.findViewById(R.id.but_souso).performClick();
+        host.run(500);
+        assertTrue(models.getChildCount() > 0);
+        ((EditText) search.findViewById(R.id.edt_input_search_con)).setText("99.99");
+        search.findViewById(R.id.but_souso).performClick();
+        host.run(500);
+        assertEquals("暂无", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, models.getChildCount());
     }
 
     @Test
