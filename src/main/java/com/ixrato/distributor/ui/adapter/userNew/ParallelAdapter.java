@@ -51,7 +51,6 @@ public class ParallelAdapter extends RecyclerView.Adapter<ParallelAdapter.ViewHo
         // With nested scrolling off, the inner list moves with the outer one and does not scroll
         // by itself.
         holder.recycler.setNestedScrollingEnabled(false);
-        holder.recycler.addItemDecoration(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
     }
 
     @Override
@@ -69,6 +68,7 @@ public class ParallelAdapter extends RecyclerView.Adapter<ParallelAdapter.ViewHo
 
             goupCar = (TextView) view.findViewById(R.id.goup_car);
             recycler = (RecyclerView) view.findViewById(R.id.recycler);
+            recycler.addItemDecoration(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
         }
     }
 }
