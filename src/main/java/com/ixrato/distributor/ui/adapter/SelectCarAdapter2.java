@@ -51,6 +51,7 @@ public class SelectCarAdapter2 extends RecyclerView.Adapter<SelectCarAdapter2.Vi
         } else {
             holder.warehouse.setText("");
         }
+        holder.checkbox.setChecked(this.data.get(position).isChecked());
         // This adapter hides procedure_address on every bind, so no row from it ever shows that
         // block.
         holder.procedure_address.setVisibility(View.GONE);
