@@ -457,7 +457,13 @@ public class CarContractActivity extends AppCompatActivity implements TakePhoto.
             ob.setDealnum(arrayList.get(i).getColorSum() + "");
             if (!TextUtils.isEmpty(arrayList.get(i).getDanjia())) {
 
-                BigDecimal danJiaI = new BigDecimal(arrayList.get(i).getDanjia());
+                BigDecimal danJiaI;
+                try {
+                    danJiaI = new BigDecimal(arrayList.get(i).getDanjia());
+                } catch (NumberFormatException e) {
+                    // A price that is not a number, such as a lone ".", counts as out of the band.
+                    danJiaI = BigDecimal.ZERO;
+                }
 
                 // BigDecimal.compareTo returns -1, 0 or 1 and ignores scale, so "100" and "100.00"
                 // compare as equal.
