@@ -574,7 +574,12 @@ public class AdvanceApplyActivity extends BaseActivity<ActivityAdvanceapplyBindi
                         binding.amountBili.setDefaultValue(20);
                 } else {
                     //判断保证金不为0
-                    BigDecimal baozhengjin = new BigDecimal(s.toString());
+                    BigDecimal baozhengjin;
+                    try {
+                        baozhengjin = new BigDecimal(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (baozhengjin.equals(BigDecimal.ZERO) || baozhengjin.compareTo(BigDecimal.ZERO) == -1) {
                         //小于等于0显示为20
                         binding.amountBili.setDefaultValue(20);
