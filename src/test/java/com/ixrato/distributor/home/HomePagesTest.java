@@ -103,6 +103,15 @@ public class HomePagesTest {
     }
 
     @Test
+    public void aFactoryZoneWithFewerThanFourFactoriesShowsThoseItHas() {
+        host.server.table("factories").remove(3);
+        ((NewHomeFragment) HomeUser.shownTab(main)).getProductFactoryList();
+        host.run(1000);
+        assertEquals(3, count(main, R.id.product_factory));
+        assertEquals(3, ((RecyclerView) main.findViewById(R.id.product_factory)).getChildCount());
+    }
+
+    @Test
     public void theFactoryZonesMoreOpensTheSellCarTabOnItsFactoryPage() {
         ArrayList<View> more = new ArrayList<>();
         main.findViewById(R.id.rl_changjiazhuanqu).findViewsWithText(more, "更多", View.FIND_VIEWS_WITH_TEXT);
