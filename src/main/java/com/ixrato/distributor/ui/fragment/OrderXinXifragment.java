@@ -68,6 +68,7 @@ public class OrderXinXifragment extends Fragment {
     Unbinder unbinder;
     private String indexType;
     private   String orderid;
+    private Disposable orderDisposable;
     @BindView(R.id.zhanqi_wiejieqin)
     Button zhanqiWiejieqin;
     @BindView(R.id.zhanqi_shenqin)
@@ -150,7 +151,7 @@ public class OrderXinXifragment extends Fragment {
      * in a dialog, and a failed request shows a toast and logs the error.
      */
     public void getData(String orderid, String staffid, String token) {
-        RetrofitClient.getInstance().create(OrderService.class).getOrderXinXi(orderid, staffid, token)
+        orderDisposable = RetrofitClient.getInstance().create(OrderService.class).getOrderXinXi(orderid, staffid, token)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -261,6 +262,9 @@ public class OrderXinXifragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (orderDisposable != null) {
+            orderDisposable.dispose();
+        }
         unbinder.unbind();
     }
 
