@@ -81,6 +81,19 @@ public class CarModelPickTest {
     }
 
     @Test
+    public void theLastBrandOfTheListCanBePicked() {
+        // Row 0 is the header, then 奥迪, 宝马 and 丰田: the last brand has a row of its own.
+        RecyclerView list = brands().findViewById(R.id.recyclerView);
+        assertEquals(4, list.getAdapter().getItemCount());
+        list.scrollToPosition(3);
+        host.run(100);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        Activity lands = host.followStarted();
+        assertEquals(CarLandListActivity.class, lands.getClass());
+        assertEquals("丰田", lands.getIntent().getStringExtra("brandName"));
+    }
+
+    @Test
     public void aParallelImportSeriesListsItsImportLandsAndItsModelReachesThePublishScreen() {
         Ui.tapRow(audiLands().getWindow().getDecorView(), "奥迪Q7");
         Activity parallel = host.followStarted();
