@@ -117,6 +117,20 @@ public class OrderDetailTest {
     }
 
     @Test
+    public void aContractPhotoDeletedFromTheGridIsNotSaved() throws Exception {
+        Activity order = openOrder();
+        // 采购合同: a photo is added next to the stored one, then deleted again before commit.
+        RecyclerView contract = orderTab(order).getView().findViewById(R.id.recycler);
+        contract.getChildAt(contract.getChildCount() - 1).performClick();
+        Desk.pickFromAlbum(order, Desk.photo("contract.png", 64));
+        host.run(1500);
+        contract.getChildAt(1).findViewById(R.id.iv_close).performClick();
+        orderTab(order).getView().findViewById(R.id.commit).performClick();
+        host.run(1000);
+        assertEquals("banner.png", String.valueOf(host.server.table("b_advances").get(0).get("purchase_photo")));
+    }
+
+    @Test
     public void aSupplementaryVoucherKeepsTheStoredPhotos() throws Exception {
         Map<String, Object> deposit = fee("1");
         deposit.put("fee_photo", "banner.png");
