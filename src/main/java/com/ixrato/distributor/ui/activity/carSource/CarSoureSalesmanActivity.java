@@ -127,8 +127,8 @@ public class CarSoureSalesmanActivity extends AppCompatActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
-                // The page number advances before the request is sent, so a failed or empty page
-                // still leaves it advanced.
+                // The page number advances before the request is sent. A failed page moves it
+                // back in getSaleman; an empty page leaves it advanced.
                 page++;
                 refreshLayout.finishLoadMore(2000);
                 getSaleman(myApplicationApp.token, myApplicationApp.staffId, page, PhoneModelPUtils.getPhoneModelAndVersionCode(CarSoureSalesmanActivity.this));
@@ -155,6 +155,7 @@ public class CarSoureSalesmanActivity extends AppCompatActivity {
                 .subscribe(new Consumer<GetSalemanEntity>() {
                     @Override
                     public void accept(GetSalemanEntity response) throws Exception {
+                        if (!response.getStatus().equals("1") && page > 1 && CarSoureSalesmanActivity.this.page == page) CarSoureSalesmanActivity.this.page--;
                         // Status "1" means success. A null or empty data list leaves both the list
                         // and the adapter unchanged.
                         if (response.getStatus().equals("1")) {
@@ -193,6 +194,7 @@ public class CarSoureSalesmanActivity extends AppCompatActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (page > 1 && CarSoureSalesmanActivity.this.page == page) CarSoureSalesmanActivity.this.page--;
                         // The exception detail is shown to the user only when ISDEBUG is set.
                         if (Constant.ISDEBUG) {
                             ToastUtils.showShort("网络连接失败" + throwable.getMessage());
