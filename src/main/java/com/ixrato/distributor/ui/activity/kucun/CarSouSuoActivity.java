@@ -167,6 +167,7 @@ public class CarSouSuoActivity extends AppCompatActivity {
                 .subscribe(new Consumer<CheYuanSouSuoBean>() {
                     @Override
                     public void accept(final CheYuanSouSuoBean response) throws Exception {
+                        if (!response.getCode().equals("1") && page > 1 && CarSouSuoActivity.this.page == page) CarSouSuoActivity.this.page--;
                         // Code "1" is success. TOKEN_ERROR_CODE asks the user to log in again, and
                         // any other code shows the server message in a TipDialog.
                         if (response.getCode().equals("1")) {
@@ -238,6 +239,7 @@ public class CarSouSuoActivity extends AppCompatActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
+                        if (page > 1 && CarSouSuoActivity.this.page == page) CarSouSuoActivity.this.page--;
                         // Debug builds add the exception message to the toast.
                         if (Constant.ISDEBUG) {
                             ToastUtils.showShort("网络连接失败" + e.getMessage());
