@@ -1485,6 +1485,7 @@ public class AdvanceApplyActivity extends BaseActivity<ActivityAdvanceapplyBindi
     }
 
     private void getCarSourceListByShop(String source_name) {
+        final int loading = page;
         RetrofitClient.getInstance().create(AdvanceService.class)
                 .getCarSourceListByShopid(UserUtils.getInstance().getStaffId(),
                         UserUtils.getInstance().getToken(), page, source_name)
@@ -1507,6 +1508,7 @@ public class AdvanceApplyActivity extends BaseActivity<ActivityAdvanceapplyBindi
                             }
 
                         } else  {
+                            if (loading > 1 && page == loading) page--;
                             TipDialog.show(AdvanceApplyActivity.this, response.getMsg(), 0, 1);
                         }
 
@@ -1514,6 +1516,7 @@ public class AdvanceApplyActivity extends BaseActivity<ActivityAdvanceapplyBindi
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (loading > 1 && page == loading) page--;
                         ToastUtils.showShort("网络连接失败" + throwable.getMessage());
                         Log.e("yichang", "网络连接失败" + throwable.getMessage());
                         throwable.printStackTrace();
