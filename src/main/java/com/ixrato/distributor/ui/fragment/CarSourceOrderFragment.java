@@ -140,12 +140,14 @@ public class CarSourceOrderFragment extends Fragment {
                             }
                             adapter.notifyDataSetChanged();
                         } else {
+                            if (loading > 1 && page == loading) page--;
                             TipDialogUtils.showInfos(getActivity(), response.getMessage(), 4);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (loading > 1 && page == loading) page--;
                         ToastUtils.showShort("网络连接失败");
                         throwable.printStackTrace();
                     }
