@@ -14,10 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,5 +66,15 @@ public class UserTabTest {
         Activity main = UserArea.openOnTab(host, R.id.tab_user);
         UserArea.tapInDialog(host, "确定");
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCertificationRowsWithoutARefreshedProfileOpenNothing() {
+        myApplicationApp.token = "stale";
+        Activity main = UserArea.openOnTab(host, R.id.tab_user);
+        main.findViewById(R.id.relative_jiben).performClick();
+        main.findViewById(R.id.relative_jinrong).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(AppHost.visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("操作人未认证"));
     }
 }
