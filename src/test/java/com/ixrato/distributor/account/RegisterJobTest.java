@@ -131,4 +131,24 @@ public class RegisterJobTest {
         assertNotNull(service.doLogin(phone, "second123").blockingFirst().getResult());
         assertEquals("账号或密码错误", service.doLogin(phone, "first123").blockingFirst().getMessage());
     }
+
+    @Test
+    public void aMistypedConfirmationLeavesThePasswordAsItWas() {
+        String phone = Account.newUser(host, "first123");
+        tap(host.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)), "忘记密码");
+        Activity forget = host.followStarted();
+        type(forget, "用户名", phone);
+        tap(forget, "获取验证码");
+        host.run(1000);
+        type(forget, "验证码", AccountRoutes.smsCode(host.server, phone));
+        type(forget, "新密码", "second123");
+        type(forget, "确认新密码", "second124");
+        tap(forget, "下一步");
+        assertTrue(dialogs().toString(), Account.shows(host, "两次输入的密码不一致"));
+        host.run(1500);
+
+        assertNull(shadowOf(forget).getNextStartedActivity());
+        loginService service = RetrofitClient.getInstance().create(loginService.class);
+        assertNotNull(service.doLogin(phone, "first123").blockingFirst().getResult());
+    }
 }
