@@ -102,6 +102,7 @@ public class BaoZhengJinActivity extends AppCompatActivity implements TakePhoto.
     TakePhoto takePhoto;
     InvokeParam invokeParam;
     private ArrayList<TImage> images;
+    private int pendingUploads;
     private RecyclerView recyclerView;
     private TextView yiFuPrice, daiFuPrice, yinFuPrice;
     private int fee_id;
@@ -127,6 +128,7 @@ public class BaoZhengJinActivity extends AppCompatActivity implements TakePhoto.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarLayoutStyle(this, true);
         setContentView(R.layout.activity_bao_zheng_jin);
         if (savedInstanceState == null) {
@@ -712,6 +714,7 @@ public class BaoZhengJinActivity extends AppCompatActivity implements TakePhoto.
         // the others, so the list order follows server replies, not the selection order.
         WaitDialog.show(this, "请稍候...");
         images = result.getImages();
+        pendingUploads += images.size();
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
             String imagePath = images.get(i).getOriginalPath();
@@ -762,7 +765,9 @@ public class BaoZhengJinActivity extends AppCompatActivity implements TakePhoto.
                 .subscribe(new Consumer<BaseResponse<ArrayList<String>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<String>> objectBaseResponse) throws Exception {
-                        WaitDialog.dismiss();
+                        if (--pendingUploads <= 0) {
+                            WaitDialog.dismiss();
+                        }
                         if (objectBaseResponse.getStatus() == 1) {
                             if (!TextUtils.isEmpty(objectBaseResponse.getResult().get(0))) {
                                 // In "已上传" mode the returned URL is neither stored nor shown.
@@ -805,7 +810,9 @@ public class BaoZhengJinActivity extends AppCompatActivity implements TakePhoto.
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        WaitDialog.dismiss();
+                        if (--pendingUploads <= 0) {
+                            WaitDialog.dismiss();
+                        }
                         ToastUtils.showShort("请求异常");
                         throwable.printStackTrace();
                     }
