@@ -103,6 +103,7 @@ public class BaoZhengJinOneActivity extends AppCompatActivity implements TakePho
     TakePhoto takePhoto;
     InvokeParam invokeParam;
     private ArrayList<TImage> images;
+    private int pendingUploads;
     private RecyclerView recyclerView;
     private String price;
     private TextView yinFuPrice;
@@ -131,6 +132,10 @@ public class BaoZhengJinOneActivity extends AppCompatActivity implements TakePho
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentPosition = savedInstanceState.getInt("currentPosition", 0);
+        }
         StatusBarUtil.setStatusBarLayoutStyle(this, true);
         setContentView(R.layout.activity_bao_zheng_jin_one);
         EventBus.getDefault().register(this);
@@ -681,6 +686,7 @@ public class BaoZhengJinOneActivity extends AppCompatActivity implements TakePho
         // TakePhoto saves its pending capture state before super, so a result can still be handled
         // after the activity is recreated.
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putInt("currentPosition", currentPosition);
         super.onSaveInstanceState(outState);
     }
 
@@ -700,6 +706,7 @@ public class BaoZhengJinOneActivity extends AppCompatActivity implements TakePho
     public void takeSuccess(TResult result) {
         WaitDialog.show(BaoZhengJinOneActivity.this, "请稍候...");
         images = result.getImages();
+        pendingUploads += images.size();
 
         final ArrayList<String> imgUrls = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
@@ -748,6 +755,7 @@ public class BaoZhengJinOneActivity extends AppCompatActivity implements TakePho
      * @param file
      */
     private void UploadIcon(File file) {
+        final int uploadPosition = currentPosition;
         // Sent as a multipart part named "file", using the local file name.
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
@@ -762,20 +770,22 @@ public class BaoZhengJinOneActivity extends AppCompatActivity implements TakePho
                 .subscribe(new Consumer<BaseResponse<ArrayList<String>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<String>> response) throws Exception {
-                        WaitDialog.dismiss();
+                        if (--pendingUploads <= 0) {
+                            WaitDialog.dismiss();
+                        }
                         if (response.getStatus() == 1) {
 
                             // Only the first URL in the result is used, one per uploaded file.
                             if (!TextUtils.isEmpty(response.getResult().get(0))) {
                                 if (callbackType.equals("请上传")) {
-                                    if (currentPosition == 1) {
+                                    if (uploadPosition == 1) {
                                         baoZhengJInImageList.add(response.getResult().get(0));
                                         // The adapter field is replaced, so a later FragEventBus
                                         // code 2 refreshes the adapter that is actually attached.
                                         adapter = new GridViewAdapter(BaoZhengJinOneActivity.this, baoZhengJInImageList);
                                         gvTest.setAdapter(adapter);
                                         adapter.notifyDataSetChanged();
-                                    } else if (currentPosition == 2) {
+                                    } else if (uploadPosition == 2) {
                                         baoZhengJInImageList1.add(response.getResult().get(0));
                                         adapter1 = new GridViewAdapter(BaoZhengJinOneActivity.this, baoZhengJInImageList1);
                                         gvTest1.setAdapter(adapter1);
@@ -816,7 +826,9 @@ public class BaoZhengJinOneActivity extends AppCompatActivity implements TakePho
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        WaitDialog.dismiss();
+                        if (--pendingUploads <= 0) {
+                            WaitDialog.dismiss();
+                        }
                         ToastUtils.showShort("请求异常");
                         throwable.printStackTrace();
                     }
