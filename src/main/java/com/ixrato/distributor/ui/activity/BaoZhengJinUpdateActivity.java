@@ -138,6 +138,10 @@ public class BaoZhengJinUpdateActivity extends AppCompatActivity implements Take
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentPosition = savedInstanceState.getInt("currentPosition", 0);
+        }
         StatusBarUtil.setStatusBarLayoutStyle(this, true);
         setContentView(R.layout.activity_bao_zheng_jin_update);
         EventBus.getDefault().register(this);
@@ -570,7 +574,7 @@ public class BaoZhengJinUpdateActivity extends AppCompatActivity implements Take
 
     /**
      * The grid click handlers set this before the picker opens: 1 for gvTest, 2 for gvTest1. When
-     * each upload returns, UploadIcon reads it to choose which list gets the new URL.
+     * each upload is sent, UploadIcon reads it to choose which list gets the new URL.
      */
     private int currentPosition = 0;
 
@@ -681,6 +685,7 @@ public class BaoZhengJinUpdateActivity extends AppCompatActivity implements Take
     protected void onSaveInstanceState(Bundle outState) {
         // Lets TakePhoto keep its pending capture state when the activity is recreated.
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putInt("currentPosition", currentPosition);
         super.onSaveInstanceState(outState);
     }
 
@@ -693,12 +698,14 @@ public class BaoZhengJinUpdateActivity extends AppCompatActivity implements Take
     }
 
     private ArrayList<TImage> images;
+    private int pendingUploads;
     @Override
     public void takeSuccess(final TResult result) {
-        // One wait dialog covers every upload from this pick. Each upload response dismisses it,
-        // so it closes when the first one returns.
+        // One wait dialog covers every upload from this pick. It closes once every upload has
+        // answered or failed.
         WaitDialog.show(this, "请稍候...");
         images = result.getImages();
+        pendingUploads += images.size();
         ArrayList resultList = new ArrayList();
         for(int i=0; i< images.size(); i++){
             String filePath = images.get(i).getOriginalPath();
@@ -741,6 +748,7 @@ public class BaoZhengJinUpdateActivity extends AppCompatActivity implements Take
     }
 
     private void UploadIcon(File file){
+        final int uploadPosition = currentPosition;
         // create RequestBody instance from file
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // MultipartBody.Part is used to send also the actual filename
@@ -753,20 +761,22 @@ public class BaoZhengJinUpdateActivity extends AppCompatActivity implements Take
         }).subscribe(new Consumer<BaseResponse<ArrayList<String>>>() {
             @Override
             public void accept(BaseResponse<ArrayList<String>> response) throws Exception {
-                WaitDialog.dismiss();
+                if (--pendingUploads <= 0) {
+                    WaitDialog.dismiss();
+                }
                 if (response.getStatus() == 1) {
                     // Only the first URL in the result list is used, one per uploaded file.
                     if(!TextUtils.isEmpty(response.getResult().get(0))){
                         // In "已上传" mode neither branch matches, so the uploaded URL is dropped.
                         if (callbackType.equals("请上传")){
-                            if(currentPosition == 1){
+                            if(uploadPosition == 1){
                                 baoZhengJInImageList.add(response.getResult().get(0));
                                 // A fresh adapter is set on each upload so the grid redraws with
                                 // the grown list.
                                 adapter = new GridViewCheckAdapter(BaoZhengJinUpdateActivity.this, baoZhengJInImageList);
                                 gvTest.setAdapter(adapter);
                                 adapter.notifyDataSetChanged();
-                            }else if(currentPosition == 2){
+                            }else if(uploadPosition == 2){
                                 baoZhengJInImageList1.add(response.getResult().get(0));
                                 adapter1 = new GridViewAdapter(BaoZhengJinUpdateActivity.this, baoZhengJInImageList1);
                                 gvTest1.setAdapter(adapter1);
@@ -802,7 +812,9 @@ public class BaoZhengJinUpdateActivity extends AppCompatActivity implements Take
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                WaitDialog.dismiss();
+                if (--pendingUploads <= 0) {
+                    WaitDialog.dismiss();
+                }
                 ToastUtils.showShort("请求异常");
                 throwable.printStackTrace();
             }
