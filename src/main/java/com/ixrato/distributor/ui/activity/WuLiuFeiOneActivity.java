@@ -98,6 +98,7 @@ public class WuLiuFeiOneActivity extends AppCompatActivity implements TakePhoto.
     private MyGridView gvTest1;
     private TextView tvLeftTitle;
     private ArrayList<TImage> images;
+    private int pendingUploads;
     private RecyclerView recyclerView;
     private String wuliuPrice;
     private TextView yinFuPrice;
@@ -110,6 +111,10 @@ public class WuLiuFeiOneActivity extends AppCompatActivity implements TakePhoto.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentPosition = savedInstanceState.getInt("currentPosition", 0);
+        }
         StatusBarUtil.setStatusBarLayoutStyle(this, true);
         setContentView(R.layout.activity_wu_liu_fei_one);
         //注册eventbus
@@ -408,6 +413,7 @@ public class WuLiuFeiOneActivity extends AppCompatActivity implements TakePhoto.
         // TakePhoto saves its pending state, such as the capture target, so it can be restored
         // after the activity is recreated.
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putInt("currentPosition", currentPosition);
         super.onSaveInstanceState(outState);
 
     }
@@ -425,6 +431,7 @@ public class WuLiuFeiOneActivity extends AppCompatActivity implements TakePhoto.
         //Dialog开始
         WaitDialog.show(this, "请稍候...");
         images = result.getImages();
+        pendingUploads += images.size();
         ArrayList<String> resultList = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
             String OriginalPath = images.get(i).getOriginalPath();
@@ -466,6 +473,7 @@ public class WuLiuFeiOneActivity extends AppCompatActivity implements TakePhoto.
      */
     @SuppressLint("CheckResult")
     private void UploadIcon(File file) {
+        final int uploadPosition = currentPosition;
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The server reads the image from the "file" form field and keeps the local file name.
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
@@ -481,16 +489,17 @@ public class WuLiuFeiOneActivity extends AppCompatActivity implements TakePhoto.
                     @Override
                     public void accept(BaseResponse<ArrayList<String>> ResultJson
                     ) throws Exception {
-                        WaitDialog.dismiss();
+                        if (--pendingUploads <= 0) {
+                            WaitDialog.dismiss();
+                        }
                         if (ResultJson.getStatus() == 1) {
                             // Only the first URL in the result is used. The list it goes to
-                            // depends on which grid was tapped most recently, not on where the
-                            // upload began.
+                            // is the grid that was tapped when this upload began.
                             if (!TextUtils.isEmpty(ResultJson.getResult().get(0))) {
                                 /**
                                  * position==1 加入第一个图片集合
                                  */
-                                if (currentPosition == 1) {
+                                if (uploadPosition == 1) {
                                     // URLs are appended in the order uploads complete, which can
                                     // differ from the order of selection.
                                     wuLiuFeiimagelist.add(ResultJson.getResult().get(0));
@@ -503,7 +512,7 @@ public class WuLiuFeiOneActivity extends AppCompatActivity implements TakePhoto.
                                 /**
                                  * position==2 加入第二个图片集合
                                  */
-                                else if (currentPosition == 2) {
+                                else if (uploadPosition == 2) {
                                     wuLiuFeiimagelist1.add(ResultJson.getResult().get(0));
                                     adapter1 = new GridViewAdapter(WuLiuFeiOneActivity.this, wuLiuFeiimagelist1);
                                     gvTest1.setAdapter(adapter1);
@@ -538,7 +547,9 @@ public class WuLiuFeiOneActivity extends AppCompatActivity implements TakePhoto.
                     public void accept(Throwable throwable) throws Exception {
                         // A network failure ends the shared wait dialog and adds nothing to either
                         // list.
-                        WaitDialog.dismiss();
+                        if (--pendingUploads <= 0) {
+                            WaitDialog.dismiss();
+                        }
                         ToastUtils.showShort("网络连接失败");
                         throwable.printStackTrace();
                     }
