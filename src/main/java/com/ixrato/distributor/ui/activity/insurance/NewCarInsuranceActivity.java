@@ -163,6 +163,10 @@ public class NewCarInsuranceActivity extends AppCompatActivity implements TakePh
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            tag = savedInstanceState.getString("tag");
+        }
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.colorAccent));
 
         // Must exist before any pick or upload callback, since they all show or dismiss it.
@@ -603,6 +607,7 @@ public class NewCarInsuranceActivity extends AppCompatActivity implements TakePh
         // TakePhoto stores its pending pick state first, so a capture result can still be handled
         // after the activity is recreated.
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putString("tag", tag);
         super.onSaveInstanceState(outState);
     }
 
