@@ -79,6 +79,7 @@ public class CaiGouHeTongActivity extends AppCompatActivity implements TakePhoto
     TakePhoto takePhoto;
     InvokeParam invokeParam;
     private ArrayList<TImage> images;
+    private int pendingUploads;
     //展示图片
     public static ArrayList<String> caiGouHeTongImageList = new ArrayList<String>();
     private GridView gvTest;
@@ -300,14 +301,15 @@ public class CaiGouHeTongActivity extends AppCompatActivity implements TakePhoto
     //选择回调
     @Override
     public void takeSuccess(TResult result) {
-        // One wait dialog per batch. Each upload response dismisses it, so it closes at the first
-        // response.
+        // One wait dialog per batch. It closes once every upload of the batch has answered or
+        // failed.
         WaitDialog.show(this, "请稍候...");
         images = result.getImages();
         ArrayList<String> listImg = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
             listImg.add(images.get(i).getOriginalPath());
         }
+        pendingUploads += listImg.size();
 
         // The callback runs once per compressed file, so each image is a separate upload. Paths
         // are appended in the order responses arrive.
@@ -344,7 +346,9 @@ public class CaiGouHeTongActivity extends AppCompatActivity implements TakePhoto
                 .subscribe(new Consumer<BaseResponse<ArrayList<String>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<String>> response) throws Exception {
-                        WaitDialog.dismiss();
+                        if (--pendingUploads <= 0) {
+                            WaitDialog.dismiss();
+                        }
                         if (response.getStatus() == 1) {
                             // Only the first returned path is used, and an empty one is not added.
                             if (!TextUtils.isEmpty(response.getResult().get(0))) {
@@ -381,7 +385,9 @@ public class CaiGouHeTongActivity extends AppCompatActivity implements TakePhoto
                     public void accept(Throwable throwable) throws Exception {
                         // On a transport error the wait dialog is still dismissed, so it does not
                         // stay up.
-                        WaitDialog.dismiss();
+                        if (--pendingUploads <= 0) {
+                            WaitDialog.dismiss();
+                        }
                         ToastUtils.showShort("网络连接失败");
                         throwable.printStackTrace();
                     }
