@@ -183,6 +183,7 @@ public class CarContractActivity extends AppCompatActivity implements TakePhoto.
 
     private TakePhoto takePhoto;
     private ArrayList<TImage> images;
+    private int pendingUploads;
     private ArrayList<String> baoZhengJInImageList = new ArrayList<>();
     private InvokeParam invokeParam;
     String imageUrl = "";
@@ -798,6 +799,7 @@ public class CarContractActivity extends AppCompatActivity implements TakePhoto.
         WaitDialog.show(CarContractActivity.this, "请稍候...");
 
         images = result.getImages();
+        pendingUploads += images.size();
         final List<String> imgList = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
             //图片地址
@@ -837,9 +839,11 @@ public class CarContractActivity extends AppCompatActivity implements TakePhoto.
                 .subscribe(new Consumer<BaseResponse<ArrayList<String>>>() {
                                @Override
                                public void accept(BaseResponse<ArrayList<String>> result) throws Exception {
-                                   // The wait dialog is dismissed on the first response. With
-                                   // several uploads in flight, the rest finish without it.
-                                   WaitDialog.dismiss();
+                                   // The wait dialog is dismissed once every upload in flight
+                                   // has answered.
+                                   if (--pendingUploads <= 0) {
+                                       WaitDialog.dismiss();
+                                   }
 
 
                                    if (result.getStatus() == 1) {
@@ -872,7 +876,9 @@ public class CarContractActivity extends AppCompatActivity implements TakePhoto.
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                WaitDialog.dismiss();
+                                if (--pendingUploads <= 0) {
+                                    WaitDialog.dismiss();
+                                }
                                 ToastUtils.showShort("网络连接失败");
                                 throwable.printStackTrace();
                             }
