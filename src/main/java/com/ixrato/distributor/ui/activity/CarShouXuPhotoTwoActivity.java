@@ -93,6 +93,7 @@ public class CarShouXuPhotoTwoActivity extends AppCompatActivity implements Take
 
     //图片list
     private ArrayList<TImage> images;
+    private int pendingUploads;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -346,7 +347,7 @@ public class CarShouXuPhotoTwoActivity extends AppCompatActivity implements Take
 
     @Override
     public void takeSuccess(TResult result) {
-        // One wait dialog covers every image of the pick, and each upload response dismisses it.
+        // One wait dialog covers every image of the pick. It closes once every upload has answered.
         WaitDialog.show(this, "请稍候...");
         if (images == null) {
             images = new ArrayList<TImage>();
@@ -357,6 +358,7 @@ public class CarShouXuPhotoTwoActivity extends AppCompatActivity implements Take
         for (int i = 0; i < images.size(); i++) {
             imgStr.add(images.get(i).getOriginalPath());
         }
+        pendingUploads += imgStr.size();
         // compressWithRx calls back once per compressed file, and each file is uploaded on its
         // own.
         ImageUtils.compressWithRx(imgStr, new Consumer<File>() {
@@ -418,7 +420,9 @@ public class CarShouXuPhotoTwoActivity extends AppCompatActivity implements Take
                 .subscribe(new Consumer<BaseResponse<ArrayList<String>>>() {
                     @Override
                     public void accept(@NonNull BaseResponse<ArrayList<String>> baseResponse) throws Exception {
-                        WaitDialog.dismiss();
+                        if (--pendingUploads <= 0) {
+                            WaitDialog.dismiss();
+                        }
                         if (baseResponse.getStatus() == 1) {
                             // Only the first entry of the result is used, and an empty string adds
                             // nothing. The nested if has no braces, so both group branches sit
@@ -457,7 +461,9 @@ public class CarShouXuPhotoTwoActivity extends AppCompatActivity implements Take
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         // Network or parsing errors close the wait dialog and show a toast, and
                         // the list stays unchanged.
-                        WaitDialog.dismiss();
+                        if (--pendingUploads <= 0) {
+                            WaitDialog.dismiss();
+                        }
                         ToastUtils.showShort("网络连接失败");
                         throwable.printStackTrace();
                     }
