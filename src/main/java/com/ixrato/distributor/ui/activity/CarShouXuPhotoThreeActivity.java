@@ -85,6 +85,7 @@ public class CarShouXuPhotoThreeActivity extends AppCompatActivity implements Ta
     private int currentSelectPosition = 0;
 
     private ArrayList<TImage> images;
+    private int pendingUploads;
 
     InvokeParam invokeParam;
     TakePhoto takePhoto;
@@ -340,6 +341,7 @@ public class CarShouXuPhotoThreeActivity extends AppCompatActivity implements Ta
         for (int i = 0; i < images.size(); i++) {
             filePathList.add(images.get(i).getOriginalPath());
         }
+        pendingUploads += filePathList.size();
         // The consumer runs once per compressed file, and each file is uploaded separately.
         ImageUtils.compressWithRx(filePathList, new Consumer<File>() {
             @Override
@@ -385,9 +387,10 @@ public class CarShouXuPhotoThreeActivity extends AppCompatActivity implements Ta
                                @Override
                                public void accept(BaseResponse<ArrayList<String>> mBaseResponse) throws Exception {
                                    // Each compressed file gets its own upload, so with several
-                                   // files the wait dialog closes on the first response, not the
-                                   // last.
-                                   WaitDialog.dismiss();
+                                   // files the wait dialog closes on the last response.
+                                   if (--pendingUploads <= 0) {
+                                       WaitDialog.dismiss();
+                                   }
                                    if (mBaseResponse.getStatus() == 1) {
                                        // Only the first URL in the result is used, and status 1
                                        // assumes the result list has at least one entry.
@@ -428,7 +431,9 @@ public class CarShouXuPhotoThreeActivity extends AppCompatActivity implements Ta
                         , new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                WaitDialog.dismiss();
+                                if (--pendingUploads <= 0) {
+                                    WaitDialog.dismiss();
+                                }
                                 ToastUtils.showShort("网络连接失败");
                                 throwable.printStackTrace();
                             }
