@@ -81,6 +81,7 @@ public class CarShouXuPhotoFourActivity extends AppCompatActivity implements Tak
     private GridViewAdapter adapter;
     private GridViewAdapter adapter1;
     private ArrayList<TImage> images;
+    private int pendingUploads;
     private int currentSelectPosition = 0;
     InvokeParam invokeParam;
     TakePhoto takePhoto;
@@ -330,8 +331,7 @@ public class CarShouXuPhotoFourActivity extends AppCompatActivity implements Tak
 
     @Override
     public void takeSuccess(TResult result) {
-        // The wait dialog is dismissed by the first upload response or error, even when several
-        // images are still uploading.
+        // The wait dialog is dismissed once every upload has answered or failed.
         WaitDialog.show(this, "请稍候...");
         if (images == null) {
             images = new ArrayList<>();
@@ -343,6 +343,7 @@ public class CarShouXuPhotoFourActivity extends AppCompatActivity implements Tak
         for (int i = 0; i < images.size(); i++) {
             uploadImageList.add(images.get(i).getOriginalPath());
         }
+        pendingUploads += uploadImageList.size();
         ImageUtils.compressWithRx(uploadImageList, new Consumer<File>() {
             @Override
             public void accept(File file) throws Exception {
@@ -388,7 +389,9 @@ public class CarShouXuPhotoFourActivity extends AppCompatActivity implements Tak
                 }).subscribe(new Consumer< BaseResponse<ArrayList<String>>>() {
             @Override
             public void accept(BaseResponse<ArrayList<String>> baseResponse) throws Exception {
-                WaitDialog.dismiss();
+                if (--pendingUploads <= 0) {
+                    WaitDialog.dismiss();
+                }
                 // Status 1 is success; only the first URL in the result is used, and an empty one
                 // is ignored.
                 if (baseResponse.getStatus() == 1) {
@@ -426,7 +429,9 @@ public class CarShouXuPhotoFourActivity extends AppCompatActivity implements Tak
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                WaitDialog.dismiss();
+                if (--pendingUploads <= 0) {
+                    WaitDialog.dismiss();
+                }
                 ToastUtils.showShort("网络连接失败");
                 throwable.printStackTrace();
             }
