@@ -123,6 +123,7 @@ public class SupplierActivity extends AppCompatActivity implements TakePhoto.Tak
     TakePhoto takePhoto;
     InvokeParam invokeParam;
     private ArrayList<TImage> images;
+    private int pendingUploads;
     private String orderid;
     @BindView(R.id.img_kZRZX_edit)
     ImageView imgKZRZXEdit;
@@ -413,8 +414,8 @@ public class SupplierActivity extends AppCompatActivity implements TakePhoto.Tak
 
     @Override
     public void takeSuccess(TResult result) {
-        // One wait dialog covers the whole batch. Each upload response dismisses it, so it closes
-        // at the first reply even when several images are still uploading.
+        // One wait dialog covers the whole batch. It closes once every upload has answered or
+        // failed.
         WaitDialog.show(this, "请稍候...");
         if (images == null) {
             images = new ArrayList<TImage>();
@@ -429,6 +430,7 @@ public class SupplierActivity extends AppCompatActivity implements TakePhoto.Tak
         for (int i = 0; i < images.size(); i++) {
             stringArrayList.add(images.get(i).getOriginalPath());
         }
+        pendingUploads += stringArrayList.size();
         // Each image is compressed and then uploaded on its own, so URLs are appended in
         // completion order.
         ImageUtils.compressWithRx(stringArrayList, new Consumer<File>() {
@@ -466,7 +468,9 @@ public class SupplierActivity extends AppCompatActivity implements TakePhoto.Tak
                 .subscribe(new Consumer<BaseResponse<ArrayList<String>>>() {
                                @Override
                                public void accept(BaseResponse<ArrayList<String>> response) throws Exception {
-                                   WaitDialog.dismiss();
+                                   if (--pendingUploads <= 0) {
+                                       WaitDialog.dismiss();
+                                   }
                                    if (response.getStatus() == 1) {
                                        // Only the first URL in the result is used, one upload per
                                        // file.
@@ -502,7 +506,9 @@ public class SupplierActivity extends AppCompatActivity implements TakePhoto.Tak
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                WaitDialog.dismiss();
+                                if (--pendingUploads <= 0) {
+                                    WaitDialog.dismiss();
+                                }
                                 ToastUtils.showShort("网络连接失败");
                                 throwable.printStackTrace();
                             }
