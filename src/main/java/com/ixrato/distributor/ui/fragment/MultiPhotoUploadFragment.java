@@ -94,6 +94,7 @@ public class MultiPhotoUploadFragment extends TakePhotoFragment {
      */
     List<String> uploadPath = new ArrayList<>();
     private Map<String, String> serverPaths = new HashMap<>();
+    private int pendingUploads;
     String url = "http://images.example/patterns-launch-screens-01.png";
     private boolean isAdded = false;
     private boolean isEdit = false;
@@ -374,8 +375,9 @@ public class MultiPhotoUploadFragment extends TakePhotoFragment {
             urls.add(originalPath);
         }
         adapter.setImages(list);
-        // One wait dialog covers all uploads; the first response of any kind dismisses it.
+        // One wait dialog covers all uploads; it closes once every upload has answered or failed.
         WaitDialog.show(context, "请稍候...");
+        pendingUploads += urls.size();
         // The compressed files arrive in the order of urls, so each one is matched to its photo.
         final Iterator<String> originalPaths = urls.iterator();
         ImageUtils.compressWithRx(urls, new Consumer<File>() {
@@ -407,7 +409,9 @@ public class MultiPhotoUploadFragment extends TakePhotoFragment {
                 }).subscribe(new Consumer<BaseResponse<ArrayList<String>>>() {
             @Override
             public void accept(BaseResponse<ArrayList<String>> baseResponse) throws Exception {
-                WaitDialog.dismiss();
+                if (--pendingUploads <= 0) {
+                    WaitDialog.dismiss();
+                }
                 if (baseResponse.getStatus() == 1) {
                     // An empty returned path is not stored, nor one whose photo is no longer in the grid.
                     if (!TextUtils.isEmpty(baseResponse.getResult().get(0)) && isInGrid(localPath)) {
@@ -433,7 +437,9 @@ public class MultiPhotoUploadFragment extends TakePhotoFragment {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                WaitDialog.dismiss();
+                if (--pendingUploads <= 0) {
+                    WaitDialog.dismiss();
+                }
                 ToastUtils.showShort("网络连接失败");
                 throwable.printStackTrace();
             }
