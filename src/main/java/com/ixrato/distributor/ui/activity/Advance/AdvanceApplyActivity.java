@@ -1190,16 +1190,20 @@ public class AdvanceApplyActivity extends BaseActivity<ActivityAdvanceapplyBindi
 
     //省市区三级选择器，结果写入被点击的TextView
     private void showPickerView(final View v) {// 弹出选择器
+        if (thread != null && thread.isAlive()) {
+            Toast.makeText(AdvanceApplyActivity.this, "请稍侯...", Toast.LENGTH_SHORT).show();
+            return;
+        }
         OptionsPickerView pvOptions = new MyOptionsPickerBuilder(this,
                 new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View clickView) {
                         //返回的分别是三个级别的选中位置省州城市区
+                        JsonCityBean.CityListBean.DistrictListBean district = options3Items.get(options1).get(option2).get(options3);
                         String tx = options1Items.get(options1).getPickerViewText()
                                 + "-" +
                                 options2Items.get(options1).get(option2).getPickerViewText()
-                                + "-" +
-                                options3Items.get(options1).get(option2).get(options3).getPickerViewText();
+                                + (district == null ? "" : "-" + district.getPickerViewText());
                         if (v instanceof TextView){
                             ((TextView) v).setText(tx);
                         }
