@@ -430,7 +430,7 @@ public class UserInfoNextNewActivity extends AppCompatActivity implements Iphoto
 
     @OnClick({R.id.img_zhen, R.id.img_fan, R.id.img_yinyezizao, R.id.img_shouquanshu,
             R.id.img_shili, R.id.img_zhen_close, R.id.img_fan_close, R.id.img_yinyezizao_close,
-            R.id.img_shouquanshu_close,R.id.btn, R.id.tv_mobanxiazai, 2131296953})
+            R.id.img_shouquanshu_close,R.id.btn, R.id.tv_mobanxiazai, R.id.edit_epname})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_zhen:
