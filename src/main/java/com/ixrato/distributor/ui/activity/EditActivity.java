@@ -50,7 +50,7 @@ public class EditActivity extends BaseActivity<ActivityEditBinding, EditViewMode
                     Intent intent = new Intent();
                     intent.putExtra("result", s.trim());
                     // -1 is RESULT_OK; this path trims the text, unlike the hardware back key.
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
             });
@@ -98,7 +98,7 @@ public class EditActivity extends BaseActivity<ActivityEditBinding, EditViewMode
                     String s = binding.content.getText().toString();
                     Intent intent = new Intent();
                     intent.putExtra("result", s.trim());
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
             });
@@ -128,7 +128,7 @@ public class EditActivity extends BaseActivity<ActivityEditBinding, EditViewMode
             String s = binding.content.getText().toString();
             Intent intent = new Intent();
             intent.putExtra("result", s);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
             return true;
         } else
