@@ -2,6 +2,7 @@ package com.ixrato.distributor.account;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+
 import cn.jpush.android.api.JPushInterface;
 import myandroid.liuhe.com.library.constant.Constant;
 import myandroid.liuhe.com.library.utils.SPUtils;
@@ -33,6 +36,7 @@ import static com.ixrato.distributor.account.Account.dialogs;
 import static com.ixrato.distributor.account.Account.tap;
 import static com.ixrato.distributor.account.Account.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -79,6 +83,9 @@ public class LoginJobTest {
         assertEquals(String.valueOf(AccountRoutes.user(host.server, DEMO_PHONE).get("staffid")),
                 SPUtils.getInstance(Constant.SP_USER).getString("staffId"));
         assertEquals("示例车行", SPUtils.getInstance(Constant.SP_USER).getString("getShopName"));
+        // the session's token file stays in the app's own folder, out of other apps' reach
+        assertTrue(new File(login.getFilesDir(), "avator/token.txt").exists());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "avator/token.txt").exists());
     }
 
     @Test

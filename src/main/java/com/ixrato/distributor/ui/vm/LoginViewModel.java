@@ -5,7 +5,6 @@ import android.content.Context;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -225,11 +224,11 @@ public class LoginViewModel extends BaseViewModel {
                                 SPUtils.getInstance(Constant.SP_USER).put("mobile", response.getResult().getMobile());
                                 SPUtils.getInstance(Constant.SP_USER).put("businessName", response.getResult().getBusiness_name());
                                 SPUtils.getInstance(Constant.SP_USER).put("signer", "" + response.getResult().getSigner());
-                                ErrorUtils.getFileFromBytes(String.valueOf(response.getResult().getStaffid()), Environment.getExternalStorageDirectory() + "/avator/staffId.txt");
+                                ErrorUtils.getFileFromBytes(String.valueOf(response.getResult().getStaffid()), context.getFilesDir() + "/avator/staffId.txt");
 
-                                ErrorUtils.getFileFromBytes(String.valueOf(response.getResult().getToken()), Environment.getExternalStorageDirectory() + "/avator/token.txt");
+                                ErrorUtils.getFileFromBytes(String.valueOf(response.getResult().getToken()), context.getFilesDir() + "/avator/token.txt");
 
-                                ErrorUtils.getFileFromBytes(String.valueOf(userName.get()), Environment.getExternalStorageDirectory() + "/avator/mPhoneNum.txt");
+                                ErrorUtils.getFileFromBytes(String.valueOf(userName.get()), context.getFilesDir() + "/avator/mPhoneNum.txt");
 
                                 TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
                                 tagAliasBean.setAction(2);
