@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * Draft copy of payee account 1 of an advance application, written to and read back from the
- * sd card with Java serialization (DataStorageUtils.fileBean1SDCard / readObjFromSDCard("obj1")).
+ * app's own folder with Java serialization (DataStorageUtils.fileBean1SDCard / readObjFromSDCard("obj1")).
  */
 public class AccountEntity1 implements Serializable {
 

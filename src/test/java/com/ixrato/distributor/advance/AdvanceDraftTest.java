@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -23,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 2: an application put in the drafts ("存入草稿箱") comes back whole when the application is opened again. */
@@ -40,7 +42,7 @@ public class AdvanceDraftTest {
         Cars.forget();
         BaoZhengJinOneActivity.baoZhengJInImageList.clear();
         for (String draft : new String[]{"obj.out", "obj1.out", "obj2.out", "account.txt"}) {
-            new File(Environment.getExternalStorageDirectory(), draft).delete();
+            new File(RuntimeEnvironment.getApplication().getFilesDir(), draft).delete();
         }
     }
 
@@ -60,6 +62,9 @@ public class AdvanceDraftTest {
         ((EditText) apply.findViewById(R.id.edt_baozhengjin)).setText("120000");
         apply.findViewById(R.id.btn_left).performClick();
         assertTrue(apply.isFinishing());
+        // the draft, with its payee accounts, stays in the app's own folder, out of other apps' reach
+        assertTrue(new File(apply.getFilesDir(), "obj1.out").exists());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "obj1.out").exists());
         first.pause().stop().destroy();
 
         Activity again = ApplyAdvanceTest.openApplication(host).get();

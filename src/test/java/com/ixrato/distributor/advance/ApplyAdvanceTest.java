@@ -51,7 +51,7 @@ public class ApplyAdvanceTest {
         AdvanceListActivity.vehicleClassification = 0;
         AdvanceListActivity.vehicleProcedures = 0;
         for (String draft : new String[]{"obj.out", "obj1.out", "obj2.out", "account.txt"}) {
-            new File(Environment.getExternalStorageDirectory(), draft).delete();
+            new File(RuntimeEnvironment.getApplication().getFilesDir(), draft).delete();
         }
     }
 

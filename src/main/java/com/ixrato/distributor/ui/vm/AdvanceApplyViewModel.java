@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.ObservableField;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.TextUtils;
 
 import com.ixrato.distributor.R;
@@ -298,8 +297,8 @@ public class AdvanceApplyViewModel extends BaseViewModel {
                                     SPUtils.getInstance("carlist").clear();
                                     SPUtils.getInstance("carOrderInfo").clear();
 
-                                    //从sd card清除缓存文件
-                                    String pathStr = new File(Environment.getExternalStorageDirectory(),
+                                    //从应用目录清除缓存文件
+                                    String pathStr = new File(context.getFilesDir(),
                                             "obj.out").getPath();
 
                                     // Each file is deleted only if it exists.
@@ -307,7 +306,7 @@ public class AdvanceApplyViewModel extends BaseViewModel {
                                         DataStorageUtils.deleteFile(pathStr);
                                     }
 
-                                    String pathAccount = new File(Environment.getExternalStorageDirectory(),
+                                    String pathAccount = new File(context.getFilesDir(),
                                             "account.txt").getPath();
 
 
@@ -316,9 +315,9 @@ public class AdvanceApplyViewModel extends BaseViewModel {
                                     }
 
 
-                                    String pathShouXu = new File(Environment.getExternalStorageDirectory(),
+                                    String pathShouXu = new File(context.getFilesDir(),
                                             "obj1.out").getPath();
-                                    String pathShou2 = new File(Environment.getExternalStorageDirectory(),
+                                    String pathShou2 = new File(context.getFilesDir(),
                                             "obj2.out").getPath();
 
                                     boolean isCunzai1 = DataStorageUtils.fileIsExists(pathShouXu);

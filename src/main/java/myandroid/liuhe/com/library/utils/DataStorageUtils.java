@@ -3,7 +3,6 @@ package myandroid.liuhe.com.library.utils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
@@ -17,7 +16,7 @@ import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Draft storage on the external storage: serialized objects as <name>.out (obj.out for the
+ * Draft storage in the app's own folder: serialized objects as <name>.out (obj.out for the
  * draft form, obj1.out / obj2.out for the two accounts) and plain text files.
  */
 public class DataStorageUtils {
@@ -107,6 +106,6 @@ public class DataStorageUtils {
     }
 
     private static File file(String name) {
-        return new File(Environment.getExternalStorageDirectory(), name + ".out");
+        return new File(Utils.getContext().getFilesDir(), name + ".out");
     }
 }

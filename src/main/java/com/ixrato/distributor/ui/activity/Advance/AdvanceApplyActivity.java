@@ -244,9 +244,9 @@ public class AdvanceApplyActivity extends BaseActivity<ActivityAdvanceapplyBindi
         };
         binding.editQiyename.addTextChangedListener(textWatcher);
         //读取草稿中保存的两个收款账户
-        String accPath1 = new File(Environment.getExternalStorageDirectory(), "obj1.out")
+        String accPath1 = new File(getFilesDir(), "obj1.out")
                 .getPath();
-        String accPath2 = new File(Environment.getExternalStorageDirectory(), "obj2.out")
+        String accPath2 = new File(getFilesDir(), "obj2.out")
                 .getPath();
         boolean isExists1 = DataStorageUtils.fileIsExists(accPath1);
         boolean isExists2 = DataStorageUtils.fileIsExists(accPath2);
@@ -281,7 +281,7 @@ public class AdvanceApplyActivity extends BaseActivity<ActivityAdvanceapplyBindi
         }
 
         //读取text中的车数据userjson
-        String json = new File(Environment.getExternalStorageDirectory(), "account.txt")
+        String json = new File(getFilesDir(), "account.txt")
                 .getPath();
         boolean fileIsExists = DataStorageUtils.fileIsExists(json);
         if (fileIsExists) {
@@ -294,10 +294,10 @@ public class AdvanceApplyActivity extends BaseActivity<ActivityAdvanceapplyBindi
         }
 
 
-        String path = new File(Environment.getExternalStorageDirectory(), "obj.out")
+        String path = new File(getFilesDir(), "obj.out")
                 .getPath();
         if (DataStorageUtils.fileIsExists(path)) {
-            //草稿箱中保存在SD卡的数据
+            //草稿箱中保存在应用目录的数据
             DataStorageBean dataBean = (DataStorageBean) DataStorageUtils.readObjFromSDCard("obj");
             if (dataBean != null) {
                 if (!TextUtils.isEmpty(dataBean.getQiyeName())) {
@@ -718,19 +718,19 @@ public class AdvanceApplyActivity extends BaseActivity<ActivityAdvanceapplyBindi
             @Override
             public void onClick(View v) {
                 //车数据文件
-                String accPath = new File(Environment.getExternalStorageDirectory(), "account.txt")
+                String accPath = new File(getFilesDir(), "account.txt")
                         .getPath();
                 DataStorageUtils.verifyStoragePermissions(AdvanceApplyActivity.this);
-                String path = new File(Environment.getExternalStorageDirectory(), "obj.out")
+                String path = new File(getFilesDir(), "obj.out")
                         .getPath();
 
                 if (DataStorageUtils.fileIsExists(path)) {
                     boolean issccess = DataStorageUtils.deleteFile(path);
                     System.out.printf("SUMbbbbb", issccess);
                 }
-                String accPath1 = new File(Environment.getExternalStorageDirectory(), "obj1.out")
+                String accPath1 = new File(getFilesDir(), "obj1.out")
                         .getPath();
-                String accPath2 = new File(Environment.getExternalStorageDirectory(), "obj2.out")
+                String accPath2 = new File(getFilesDir(), "obj2.out")
                         .getPath();
 
                 boolean isExists1 = DataStorageUtils.fileIsExists(accPath1);
