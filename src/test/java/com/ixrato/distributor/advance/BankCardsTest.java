@@ -95,6 +95,21 @@ public class BankCardsTest {
     }
 
     @Test
+    public void aFormOpenedBeforeALoginAfreshIsSubmittedWithTheNewLogin() {
+        Activity add = host.open(new Intent(RuntimeEnvironment.getApplication(), AddBankCardActivity.class));
+        // the user logs in again (as from a token-error dialog) and comes back to the form
+        Login.demo(host);
+        host.current = add;
+        ((EditText) add.findViewById(R.id.editText_name)).setText("张三");
+        ((EditText) add.findViewById(R.id.editText_number)).setText("6222020200112233445");
+        ((EditText) add.findViewById(R.id.editText_kaihuhang)).setText("工商银行");
+        add.findViewById(R.id.iv_common_other).performClick();
+        host.run(1000);
+        assertTrue(add.isFinishing());
+        assertTrue(host.server.table("b_cards").stream().anyMatch(c -> "6222020200112233445".equals(c.get("account_number"))));
+    }
+
+    @Test
     public void theStockApplicationPicksACard() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DianZiShenQinActivity.class);
         intent.putExtra("tag", "1").putExtra("car_type", "1").putExtra("car_formalities_status", "1");

@@ -47,13 +47,13 @@ public class AddBankCardActivity extends BaseActivity<ActivityAddbankcardBinding
         binding.commTitleCarLand.findViewById(R.id.iv_common_top_left_back).setVisibility(View.VISIBLE);
         binding.commTitleCarLand.findViewById(R.id.iv_common_other).setVisibility(View.VISIBLE);
         ((ImageView)binding.commTitleCarLand.findViewById(R.id.iv_common_other)).setImageDrawable(getResources().getDrawable(R.drawable.submit));
-        // Token and staff id are read once here and captured by the click listener. A value
-        // refreshed later, such as in onRestart, is not seen by this screen's submit.
-        String token = UserUtils.getInstance().getToken();
-        String staffid = UserUtils.getInstance().getStaffId();
         binding.commTitleCarLand.findViewById(R.id.iv_common_other).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Token and staff id are read at each submit, so a login made meanwhile (after a
+                // token error) is the one sent.
+                String token = UserUtils.getInstance().getToken();
+                String staffid = UserUtils.getInstance().getStaffId();
                 // All three fields must be non-empty. Only the empty string is rejected, so
                 // whitespace-only input passes and is sent as typed.
                 if(!TextUtils.isEmpty(binding.editTextName.getText().toString())&&
