@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -249,6 +250,30 @@ public class LookCarTest {
     }
 
     /** Taps "album" in the shown photo popup and answers the gallery with a photo. */
+    @Test
+    public void aVoucherOfABillLeftWithoutSubmittingIsNotSentWithTheNextBill() throws Exception {
+        UpPinZhenActivity.upPinZhenImageList.clear();
+        String left = KuCunHost.bill(host, "5", "1");
+        String next = KuCunHost.bill(host, "4", "1");
+        ActivityController<KuCunYunDanYesActivity> pay = KuCunHost.start(host, new Intent(RuntimeEnvironment.getApplication(),
+                KuCunYunDanYesActivity.class).putExtra("billid", left).putExtra("Fee_type", "1"));
+        pay.get().findViewById(R.id.linear_zhuanzhen).performClick();
+        Activity voucher = host.open(KuCunHost.next(pay.get()));
+        GridView grid = voucher.findViewById(R.id.gv_test);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        album(voucher, "voucher");
+        voucher.finish();
+        pay.pause().stop().destroy();
+
+        ActivityController<KuCunYunDanYesActivity> other = KuCunHost.start(host, new Intent(RuntimeEnvironment.getApplication(),
+                KuCunYunDanYesActivity.class).putExtra("billid", next).putExtra("Fee_type", "1"));
+        KuCunHost.waitPastDoubleTap(host);
+        other.get().findViewById(R.id.submit).performClick();
+        host.run(800);
+        assertEquals("", KuCunHost.find(host, "b_bills", "billid", next).get("freight_photo"));
+        assertFalse(other.get().isFinishing());
+    }
+
     private void album(Activity book, String name) throws Exception {
         KuCunHost.tapInPopup(R.id.btn_pop_album);
         File file = new File(book.getCacheDir(), name + ".png");

@@ -145,6 +145,11 @@ public class KuCunYunDanYesActivity extends AppCompatActivity implements TakePho
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getTakePhoto().onCreate(savedInstanceState);
+        // A bill starts without vouchers: the list shared with UpPinZhenActivity may still hold
+        // those of another bill that was left without submitting.
+        if (savedInstanceState == null) {
+            UpPinZhenActivity.upPinZhenImageList.clear();
+        }
         StatusBarUtil.setStatusBarLayoutStyle(this, true);
         setContentView(R.layout.activity_ku_cun_yun_dan_yes);
         ButterKnife.bind(this);
