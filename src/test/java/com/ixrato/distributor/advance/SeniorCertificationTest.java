@@ -1,6 +1,7 @@
 package com.ixrato.distributor.advance;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 import android.view.View;
@@ -20,14 +21,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import myandroid.liuhe.com.library.retrofit.RetrofitClient;
 import server.AccountRoutes;
+import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,6 +105,19 @@ public class SeniorCertificationTest {
         host.current = hub;
         host.run(1000);
         assertEquals("认证中", ((TextView) hub.findViewById(R.id.tv_GAOJI)).getText().toString());
+    }
+
+    @Test
+    public void aLetterTheServerRefusesClosesTheWaitAndSaysSo() throws Exception {
+        host.server.route("common/sysFile/testuploadimg", r -> StandInServer.fail(0, "文件格式错误"));
+        Activity hub = host.open(new Intent(RuntimeEnvironment.getApplication(), EnterpriseActivity.class));
+        host.run(1000);
+        openAndPickTheLetter(hub);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            List<String> text = AppHost.visibleText(dialog.getWindow().getDecorView());
+            assertFalse(text.toString(), dialog.isShowing() && text.contains("请稍候..."));
+        }
+        assertTrue(AppHost.visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("图片上传失败"));
     }
 
     @Test

@@ -1218,6 +1218,9 @@ public class FinancingVerifyActivity extends BaseActivity<ActivityFinancingVerif
                 .subscribe(new Consumer<BaseResponse<ArrayList<String>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<String>> response) throws Exception {
+                        // The loading dialog from takeSuccess is closed on any reply; a refused
+                        // upload then shows its message.
+                        tipDialogUtils.dismiss();
                         if (response.getStatus() == 1) {
                             if (!TextUtils.isEmpty(response.getResult().get(0))) {
                                 // flag is read when the upload response arrives, not when the
@@ -1278,10 +1281,6 @@ public class FinancingVerifyActivity extends BaseActivity<ActivityFinancingVerif
 
 
 
-                                // The loading dialog from takeSuccess is closed here only when the
-                                // result holds a non-empty URL. The failure branches below show a
-                                // message instead.
-                                tipDialogUtils.dismiss();
                             }
                         } else {
                             if (response.getStatus() == Constant.TOKEN_ERROR_CODE) {
@@ -1334,10 +1333,10 @@ public class FinancingVerifyActivity extends BaseActivity<ActivityFinancingVerif
                 .subscribe(new Consumer<BaseResponse<ArrayList<String>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<String>> response) throws Exception {
+                        // The loading dialog is closed on the first response, even when more
+                        // files of the same pick are still uploading.
+                        tipDialogUtils.dismiss();
                         if (response.getStatus() == 1) {
-                            // The loading dialog is closed on the first successful response, even
-                            // when more files of the same pick are still uploading.
-                            tipDialogUtils.dismiss();
                             if (!TextUtils.isEmpty(response.getResult().get(0))) {
                                 // Each file from a multi-select is uploaded on its own, so URLs
                                 // are appended in the order responses come back. That order may
