@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.List;
 import java.util.Map;
 
 import server.AccountRoutes;
@@ -65,6 +66,27 @@ public class ContractTest {
         host.run(1000);
         assertEquals("验证码错误", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("1", user.get("contract_prove"));
+    }
+
+    @Test
+    public void aPictureUploadedOnTheContractScreenItselfIsSignedWith() throws Exception {
+        Activity contract = host.open(new Intent(RuntimeEnvironment.getApplication(), MyContractActivity.class).putExtra("code", "1"));
+        host.run(1000);
+        contract.findViewById(R.id.iv_shou_quan_upload_btn).performClick();
+        Ui.tapInPopup(R.id.btn_pop_album);
+        Ui.pick(contract, Ui.photo());
+        host.run(2000);
+        // both contracts read, then signed with the SMS code
+        ((View) contract.findViewById(R.id.tv_hezuoxieyi).getParent()).performClick();
+        contract.findViewById(R.id.recycler_baohan).performClick();
+        contract.findViewById(R.id.send_yzm_no).performClick();
+        host.run(1000);
+        ((EditText) contract.findViewById(R.id.mas_code)).setText(AccountRoutes.smsCode(host.server, Login.PHONE));
+        contract.findViewById(R.id.qianshuhetong).performClick();
+        host.run(4000);
+        assertEquals("2", user.get("contract_prove"));
+        List<Map<String, Object>> uploads = host.server.table("uploads");
+        assertEquals(uploads.get(uploads.size() - 1).get("path"), user.get("contract_url"));
     }
 
     @Test

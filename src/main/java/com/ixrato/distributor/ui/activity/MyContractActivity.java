@@ -668,10 +668,12 @@ public class MyContractActivity extends BaseActivity<ActivityMycontractBinding, 
                         tipDialogUtils.dismiss();
                         if (stringBaseResponse.getStatus() == 1) {
                             // get(0) needs a non-empty result list. The first entry is the
-                            // uploaded URL, stored as signer_photo.
+                            // uploaded URL, stored as signer_photo and added to the contract
+                            // pictures that signing sends.
                             if (stringBaseResponse.getResult().get(0) != null) {
                                 url = stringBaseResponse.getResult().get(0);
                                 signer_photo = url;
+                                heTongImageList.add(url);
                                 binding.ivShouQuanUploadBtn.setVisibility(View.GONE);
                                 binding.ivShouQuanPic.setVisibility(View.VISIBLE);
                                 binding.ivShouquanClose.setVisibility(View.VISIBLE);
