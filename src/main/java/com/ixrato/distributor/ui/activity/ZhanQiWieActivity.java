@@ -77,6 +77,11 @@ public class ZhanQiWieActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // An order starts without vouchers: the list shared with DaKuanPinZhenActivity may still
+        // hold those of another order that was left.
+        if (savedInstanceState == null) {
+            DaKuanPinZhenActivity.daKuanPinZhenImageList.clear();
+        }
         setContentView(R.layout.activity_zhan_qi_wie);
         // Binding must follow setContentView. The bound fields are null until then.
         ButterKnife.bind(this);
