@@ -204,8 +204,8 @@ public class BaoZhengJinActivity extends AppCompatActivity implements TakePhoto.
                 orderId = getIntent().getStringExtra("orderId");
             }
         }
-        // These values are captured once here. The confirm click reuses them even if onRestart
-        // reloads the app-wide login fields later.
+        // These values serve the first load only. The confirm click reads the login current at
+        // the click, so a login made meanwhile (after a token error) is the one sent.
         String token = UserUtils.getInstance().getToken();
         String staffId = UserUtils.getInstance().getStaffId();
         getData(staffId, token);
@@ -248,7 +248,7 @@ public class BaoZhengJinActivity extends AppCompatActivity implements TakePhoto.
                 }
                 // Type "1" asks the server whether the current staff may act on this order. The
                 // actual submit happens only inside shifei's success branch.
-                shifei(staffId, token, orderId, "1");
+                shifei(UserUtils.getInstance().getStaffId(), UserUtils.getInstance().getToken(), orderId, "1");
             }
         });
     }
