@@ -716,6 +716,7 @@ public class OperationActivity extends BaseActivity<ActivityOperationBinding, Op
                         finish();
 
                     } else if (response.getStatus() == Constant.TOKEN_ERROR_CODE) {
+                        tipDialogUtils.dismiss();
                         final DialogView dialogView = new DialogView(OperationActivity.this);
                         dialogView.setTitle("提示");
                         dialogView.setMessage(getString(R.string.str_tip_content_token_error));
@@ -1012,6 +1013,7 @@ public class OperationActivity extends BaseActivity<ActivityOperationBinding, Op
 
 
                     } else if (response.getStatus() == Constant.TOKEN_ERROR_CODE) {
+                        tipDialogUtils.dismiss();
                         final DialogView dialogView = new DialogView(OperationActivity.this);
                         dialogView.setTitle("提示");
                         dialogView.setMessage(getString(R.string.str_tip_content_token_error));
@@ -1080,6 +1082,7 @@ public class OperationActivity extends BaseActivity<ActivityOperationBinding, Op
                         finish();
 
                     } else if (response.getStatus() == Constant.TOKEN_ERROR_CODE) {
+                        tipDialogUtils.dismiss();
                         final DialogView dialogView = new DialogView(OperationActivity.this);
                         dialogView.setTitle("提示");
                         dialogView.setMessage(getString(R.string.str_tip_content_token_error));
