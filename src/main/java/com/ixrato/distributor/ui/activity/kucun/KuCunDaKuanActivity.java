@@ -200,7 +200,9 @@ public class KuCunDaKuanActivity extends AppCompatActivity implements TakePhoto.
                         imgUrl = imgUrl + s + ",";
                     }
                     String s = imgUrl.substring(0, imgUrl.length() - 1);
-                    getSubmit(staffid, token, repayid, s, actionid);
+                    // Token and staff id are read at each submit, so a login made meanwhile (after a
+                    // token error) is the one sent.
+                    getSubmit(UserUtils.getInstance().getStaffId(), UserUtils.getInstance().getToken(), repayid, s, actionid);
                 } else {
                     Toast.makeText(KuCunDaKuanActivity.this, "请上传打款凭证", Toast.LENGTH_LONG).show();
                 }
