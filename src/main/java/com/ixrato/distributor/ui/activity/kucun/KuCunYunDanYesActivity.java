@@ -157,8 +157,8 @@ public class KuCunYunDanYesActivity extends AppCompatActivity implements TakePho
         tvCenterTitle.setText("运单详情");
         ivCommonTopLeftBack.setVisibility(View.VISIBLE);
 
-        // The submit listener captures these three values, so it always sends what was read here
-        // when the screen opened.
+        // The first load sends these. The submit listener captures billid only and reads the token
+        // and staff id at each submit, so a login made meanwhile (after a token error) is sent.
         String token = UserUtils.getInstance().getToken();
         String staffid = UserUtils.getInstance().getStaffId();
         String billid = getIntent().getStringExtra("billid");
@@ -210,7 +210,7 @@ public class KuCunYunDanYesActivity extends AppCompatActivity implements TakePho
                     for (int i = 0; i < UpPinZhenActivity.upPinZhenImageList.size(); i++){
                         imageUrl = imageUrl + UpPinZhenActivity.upPinZhenImageList.get(i) + ",";
                     }
-                    submitYunDan(staffid, token, billid, imageUrl);
+                    submitYunDan(UserUtils.getInstance().getStaffId(), UserUtils.getInstance().getToken(), billid, imageUrl);
                 }
             }
         });
