@@ -245,6 +245,10 @@ public class SignerActivity extends AppCompatActivity implements TakePhoto.TakeR
         butSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Token and staff id are read again at each submit, so a login made meanwhile
+                // (after a token error) is the one sent.
+                token = UserUtils.getInstance().getToken();
+                staffid = UserUtils.getInstance().getStaffId();
 
                 // The checks run in this order and stop at the first failure, so one message shows
                 // per tap. After the emptiness checks, only the ID number is checked for format.
