@@ -154,7 +154,8 @@ public class SupplierActivity extends AppCompatActivity implements TakePhoto.Tak
                 finish();
             }
         });
-        // Copied once here. onRestart refreshes only the application fields, not these copies.
+        // Copied here for the first load, and again at each submit so a login made meanwhile
+        // (after a token error) is the one sent. onRestart refreshes only the application fields.
         staffid = myApplicationApp.staffId;
         token = myApplicationApp.token;
         photoLists1 = new ArrayList<>();
@@ -212,6 +213,8 @@ public class SupplierActivity extends AppCompatActivity implements TakePhoto.Tak
         butSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                staffid = myApplicationApp.staffId;
+                token = myApplicationApp.token;
                 // The empty branch swallows rapid repeat taps so one tap sends one submit request.
                 if (ButtonUtils.isFastDoubleClick(R.id.but_submit)) {
                 } else {
