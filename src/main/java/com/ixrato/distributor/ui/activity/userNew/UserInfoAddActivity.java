@@ -149,8 +149,8 @@ public class UserInfoAddActivity extends AppCompatActivity implements TakePhoto.
                 finish();
             }
         });
-        // Token and staffId are read once here and reused for every request on this page except
-        // getOCR, which reads them fresh from UserUtils.
+        // Token and staffId are read here for the first load. The submit reads them again, so a
+        // login made meanwhile (after a token error) is sent, and getOCR reads them from UserUtils.
         token = UserUtils.getInstance().getToken();
         staffId = UserUtils.getInstance().getStaffId();
         Bundle bundle = getIntent().getBundleExtra("bundle");
@@ -247,6 +247,8 @@ public class UserInfoAddActivity extends AppCompatActivity implements TakePhoto.
         butSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                token = UserUtils.getInstance().getToken();
+                staffId = UserUtils.getInstance().getStaffId();
                 // Taps that ButtonUtils reports as a fast double click are ignored, so one tap
                 // sends at most one submit request.
                 if (!ButtonUtils.isFastDoubleClick(R.id.but_submit)) {
