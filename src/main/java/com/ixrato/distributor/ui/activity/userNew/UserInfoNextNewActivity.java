@@ -500,6 +500,10 @@ public class UserInfoNextNewActivity extends AppCompatActivity implements Iphoto
                 startActivity(intent);
                 break;
             case R.id.btn:
+                // Token and staff id are read again at each submit, so a login made meanwhile
+                // (after a token error) is the one sent.
+                token = UserUtils.getInstance().getToken();
+                staffid = UserUtils.getInstance().getStaffId();
                 // Rapid repeat taps are ignored, so one tap cannot send the form twice.
                 if (!ButtonUtils.isFastDoubleClick(R.id.btn)) {
                     // Checks run in screen order and stop at the first problem. The authorization
