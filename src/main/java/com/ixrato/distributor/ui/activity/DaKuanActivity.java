@@ -205,7 +205,7 @@ public class DaKuanActivity extends AppCompatActivity implements TakePhoto.TakeR
                     // The list cannot be empty here because imageUrl is non-null.
                     String image = imagePath.substring(0, imagePath.length() - 1);
                     // actionid from the extras is sent as the code argument.
-                    getSubmit(staffid, token, repayid, image, actionid);//提交数据
+                    getSubmit(UserUtils.getInstance().getStaffId(), UserUtils.getInstance().getToken(), repayid, image, actionid);//提交数据
                 } else {
                     Toast.makeText(DaKuanActivity.this,"请上传打款凭证",Toast.LENGTH_LONG).show();
                 }
