@@ -50,6 +50,14 @@ public class BankCardsTest {
         host.server.table("b_cards").removeIf(c -> "10001".equals(String.valueOf(c.get("staffid"))) && !"1".equals(String.valueOf(c.get("cardid"))));
     }
 
+    /** Fills the form with the card number and submits it. */
+    private static void submit(Activity add, String number) {
+        ((EditText) add.findViewById(R.id.editText_name)).setText("张三");
+        ((EditText) add.findViewById(R.id.editText_number)).setText(number);
+        ((EditText) add.findViewById(R.id.editText_kaihuhang)).setText("工商银行");
+        add.findViewById(R.id.iv_common_other).performClick();
+    }
+
     @Test
     public void aCardAddedFromTheUserTabIsListedAndDeleted() {
         Activity main = host.open(this.main);
@@ -65,10 +73,7 @@ public class BankCardsTest {
         cards.findViewById(R.id.iv_common_other).performClick();
         Activity add = host.followStarted();
         assertEquals(AddBankCardActivity.class, add.getClass());
-        ((EditText) add.findViewById(R.id.editText_name)).setText("张三");
-        ((EditText) add.findViewById(R.id.editText_number)).setText("6222020200112233445");
-        ((EditText) add.findViewById(R.id.editText_kaihuhang)).setText("工商银行");
-        add.findViewById(R.id.iv_common_other).performClick();
+        submit(add, "6222020200112233445");
         host.run(1000);
         assertTrue(add.isFinishing());
         host.run(1000);
@@ -85,10 +90,7 @@ public class BankCardsTest {
     @Test
     public void aCardNumberTheServerRefusesKeepsTheFormOpenWithItsMessage() {
         Activity add = host.open(new Intent(RuntimeEnvironment.getApplication(), AddBankCardActivity.class));
-        ((EditText) add.findViewById(R.id.editText_name)).setText("张三");
-        ((EditText) add.findViewById(R.id.editText_number)).setText("1234");
-        ((EditText) add.findViewById(R.id.editText_kaihuhang)).setText("工商银行");
-        add.findViewById(R.id.iv_common_other).performClick();
+        submit(add, "1234");
         host.run(1000);
         assertTrue(AppHost.visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请填写正确的银行卡信息"));
         assertTrue(!add.isFinishing());
@@ -100,10 +102,7 @@ public class BankCardsTest {
         // the user logs in again (as from a token-error dialog) and comes back to the form
         Login.demo(host);
         host.current = add;
-        ((EditText) add.findViewById(R.id.editText_name)).setText("张三");
-        ((EditText) add.findViewById(R.id.editText_number)).setText("6222020200112233445");
-        ((EditText) add.findViewById(R.id.editText_kaihuhang)).setText("工商银行");
-        add.findViewById(R.id.iv_common_other).performClick();
+        submit(add, "6222020200112233445");
         host.run(1000);
         assertTrue(add.isFinishing());
         assertTrue(host.server.table("b_cards").stream().anyMatch(c -> "6222020200112233445".equals(c.get("account_number"))));

@@ -57,6 +57,15 @@ public class ContractTest {
         user.remove("contract_url");
     }
 
+    /** Asks for the SMS code, types it and signs. */
+    private void signWithTheSmsCode(Activity contract) {
+        contract.findViewById(R.id.send_yzm_no).performClick();
+        host.run(1000);
+        ((EditText) contract.findViewById(R.id.mas_code)).setText(AccountRoutes.smsCode(host.server, Login.PHONE));
+        contract.findViewById(R.id.qianshuhetong).performClick();
+        host.run(4000);
+    }
+
     @Test
     public void aWrongSmsCodeLeavesTheContractUnsigned() {
         Activity contract = host.open(new Intent(RuntimeEnvironment.getApplication(), MyContractActivity.class).putExtra("code", "1"));
@@ -79,11 +88,7 @@ public class ContractTest {
         // both contracts read, then signed with the SMS code
         ((View) contract.findViewById(R.id.tv_hezuoxieyi).getParent()).performClick();
         contract.findViewById(R.id.recycler_baohan).performClick();
-        contract.findViewById(R.id.send_yzm_no).performClick();
-        host.run(1000);
-        ((EditText) contract.findViewById(R.id.mas_code)).setText(AccountRoutes.smsCode(host.server, Login.PHONE));
-        contract.findViewById(R.id.qianshuhetong).performClick();
-        host.run(4000);
+        signWithTheSmsCode(contract);
         assertEquals("2", user.get("contract_prove"));
         List<Map<String, Object>> uploads = host.server.table("uploads");
         assertEquals(uploads.get(uploads.size() - 1).get("path"), user.get("contract_url"));
@@ -114,11 +119,7 @@ public class ContractTest {
         controller.pause().stop().restart().start().resume();
         assertEquals("已上传", ((TextView) contract.findViewById(R.id.tv_uphetong)).getText().toString());
 
-        contract.findViewById(R.id.send_yzm_no).performClick();
-        host.run(1000);
-        ((EditText) contract.findViewById(R.id.mas_code)).setText(AccountRoutes.smsCode(host.server, Login.PHONE));
-        contract.findViewById(R.id.qianshuhetong).performClick();
-        host.run(4000);
+        signWithTheSmsCode(contract);
         assertEquals("2", user.get("contract_prove"));
         assertEquals(MyContractActivity.heTongImageList.get(0), user.get("contract_url"));
         assertEquals(MainActivity.class.getName(), shadowOf(contract).getNextStartedActivity().getComponent().getClassName());

@@ -158,13 +158,9 @@ public class LookCarTest {
         UpPinZhenActivity.upPinZhenImageList.clear();
         String billid = KuCunHost.bill(host, "5", "1");
         // as the records list opens a bill by logistics (KuCunJobsTest.aBillOpensItsWaybill...)
-        ActivityController<KuCunYunDanYesActivity> pay = KuCunHost.start(host, new Intent(RuntimeEnvironment.getApplication(),
-                KuCunYunDanYesActivity.class).putExtra("billid", billid).putExtra("Fee_type", "1"));
-        pay.get().findViewById(R.id.linear_zhuanzhen).performClick();
-        Activity voucher = host.open(KuCunHost.next(pay.get()));
+        ActivityController<KuCunYunDanYesActivity> pay = waybill(billid);
+        Activity voucher = uploadAVoucher(pay.get());
         GridView grid = voucher.findViewById(R.id.gv_test);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        album(voucher, "voucher");
         assertEquals(2, grid.getAdapter().getCount());
         String shot = UpPinZhenActivity.upPinZhenImageList.get(0);
         voucher.finish();
@@ -249,24 +245,17 @@ public class LookCarTest {
         album(book, "id" + slot);
     }
 
-    /** Taps "album" in the shown photo popup and answers the gallery with a photo. */
     @Test
     public void aVoucherOfABillLeftWithoutSubmittingIsNotSentWithTheNextBill() throws Exception {
         UpPinZhenActivity.upPinZhenImageList.clear();
         String left = KuCunHost.bill(host, "5", "1");
         String next = KuCunHost.bill(host, "4", "1");
-        ActivityController<KuCunYunDanYesActivity> pay = KuCunHost.start(host, new Intent(RuntimeEnvironment.getApplication(),
-                KuCunYunDanYesActivity.class).putExtra("billid", left).putExtra("Fee_type", "1"));
-        pay.get().findViewById(R.id.linear_zhuanzhen).performClick();
-        Activity voucher = host.open(KuCunHost.next(pay.get()));
-        GridView grid = voucher.findViewById(R.id.gv_test);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        album(voucher, "voucher");
+        ActivityController<KuCunYunDanYesActivity> pay = waybill(left);
+        Activity voucher = uploadAVoucher(pay.get());
         voucher.finish();
         pay.pause().stop().destroy();
 
-        ActivityController<KuCunYunDanYesActivity> other = KuCunHost.start(host, new Intent(RuntimeEnvironment.getApplication(),
-                KuCunYunDanYesActivity.class).putExtra("billid", next).putExtra("Fee_type", "1"));
+        ActivityController<KuCunYunDanYesActivity> other = waybill(next);
         KuCunHost.waitPastDoubleTap(host);
         other.get().findViewById(R.id.submit).performClick();
         host.run(800);
@@ -274,6 +263,23 @@ public class LookCarTest {
         assertFalse(other.get().isFinishing());
     }
 
+    /** The waybill of a bill by logistics whose freight is unpaid (fee_type 1). */
+    private ActivityController<KuCunYunDanYesActivity> waybill(String billid) {
+        return KuCunHost.start(host, new Intent(RuntimeEnvironment.getApplication(),
+                KuCunYunDanYesActivity.class).putExtra("billid", billid).putExtra("Fee_type", "1"));
+    }
+
+    /** Opens the waybill's voucher screen and uploads a voucher from the gallery there. */
+    private Activity uploadAVoucher(Activity waybill) throws Exception {
+        waybill.findViewById(R.id.linear_zhuanzhen).performClick();
+        Activity voucher = host.open(KuCunHost.next(waybill));
+        GridView grid = voucher.findViewById(R.id.gv_test);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        album(voucher, "voucher");
+        return voucher;
+    }
+
+    /** Taps "album" in the shown photo popup and answers the gallery with a photo. */
     private void album(Activity book, String name) throws Exception {
         KuCunHost.tapInPopup(R.id.btn_pop_album);
         File file = new File(book.getCacheDir(), name + ".png");
