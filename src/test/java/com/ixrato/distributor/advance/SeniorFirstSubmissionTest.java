@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -25,12 +26,16 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import myandroid.liuhe.com.videorecordmodule.CameraActivity;
 import server.AccountRoutes;
+import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -75,13 +80,7 @@ public class SeniorFirstSubmissionTest {
         ((EditText) verify.findViewById(R.id.tv_staff_count_value)).setText("12");
         photo(verify, R.id.iv_openAccount);
         photo(verify, R.id.iv_yinye_photo);
-        GridView leases = verify.findViewById(R.id.gridHetong);
-        leases.performItemClick(leases.getChildAt(0), 0, 0); // the add cell
-        Ui.tapInPopup(R.id.btn_pop_album);
-        Intent gallery = shadowOf(verify).getNextStartedActivityForResult().intent;
-        Intent picked = new Intent();
-        picked.setClipData(ClipData.newRawUri("", Uri.fromFile(Ui.photo())));
-        shadowOf(verify).receiveResult(gallery, Activity.RESULT_OK, picked);
+        pickContracts(verify, Ui.photo());
         host.run(1500);
 
         // the site video: the route opens the video module, which hands on to the device's camera
@@ -111,6 +110,59 @@ public class SeniorFirstSubmissionTest {
         host.current = hub;
         host.run(1000);
         assertEquals("认证中", ((TextView) hub.findViewById(R.id.tv_GAOJI)).getText().toString());
+    }
+
+    @Test
+    public void contractPhotosStillUploadingAreKeptWhenAnotherSlotIsTapped() throws Exception {
+        CountDownLatch held = new CountDownLatch(1);
+        AtomicInteger calls = new AtomicInteger();
+        host.server.route("common/sysFile/testuploadimg", r -> { // the second reply waits until the tap below
+            int n = calls.incrementAndGet();
+            if (n == 2) held.await();
+            return StandInServer.ok(Collections.singletonList("upload/c" + n + ".jpg"));
+        });
+        Activity verify = openForm();
+        GridView leases = pickContracts(verify, Ui.photo(), Ui.photo());
+        for (long end = System.currentTimeMillis() + 10000; leases.getAdapter().getCount() < 2 && System.currentTimeMillis() < end; Thread.sleep(5)) {
+            shadowOf(Looper.getMainLooper()).idle(); // the first reply lands and closes the wait
+        }
+        verify.findViewById(R.id.iv_yinye_photo).performClick();
+        held.countDown();
+        host.run(1500);
+        assertEquals(3, leases.getAdapter().getCount()); // both photos and the add cell
+    }
+
+    @Test
+    public void aContractPhotoThatCannotBeReadDoesNotStopTheRestOfThePick() throws Exception {
+        Activity verify = openForm();
+        File broken = new File(verify.getCacheDir(), "broken.jpg");
+        Files.write(broken.toPath(), new byte[0]);
+        GridView leases = pickContracts(verify, broken, Ui.photo());
+        host.run(1500);
+        assertEquals(3, leases.getAdapter().getCount());
+    }
+
+    private Activity openForm() {
+        Activity hub = host.open(new Intent(RuntimeEnvironment.getApplication(), EnterpriseActivity.class));
+        host.run(1000);
+        hub.findViewById(R.id.lin_senior).performClick();
+        Activity verify = host.followStarted();
+        host.run(1000);
+        return verify;
+    }
+
+    /** Taps the contract grid's add cell, then "album", and answers the gallery with the photos. */
+    private GridView pickContracts(Activity verify, File... photos) {
+        GridView leases = verify.findViewById(R.id.gridHetong);
+        leases.performItemClick(leases.getChildAt(0), 0, 0);
+        Ui.tapInPopup(R.id.btn_pop_album);
+        Intent gallery = shadowOf(verify).getNextStartedActivityForResult().intent;
+        ClipData clip = ClipData.newRawUri("", Uri.fromFile(photos[0]));
+        for (int i = 1; i < photos.length; i++) clip.addItem(new ClipData.Item(Uri.fromFile(photos[i])));
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(verify).receiveResult(gallery, Activity.RESULT_OK, picked);
+        return leases;
     }
 
     /** Taps a photo slot, then "album", and answers the gallery with a photo. */

@@ -1340,11 +1340,10 @@ public class FinancingVerifyActivity extends BaseActivity<ActivityFinancingVerif
                             if (!TextUtils.isEmpty(response.getResult().get(0))) {
                                 // Each file from a multi-select is uploaded on its own, so URLs
                                 // are appended in the order responses come back. That order may
-                                // differ from the selection order.
-                                if (flag == 6) {
-                                    finalPath.add(response.getResult().get(0));
-                                    loadAdpater(finalPath, viewModel.hetongCanEdit.get());
-                                }
+                                // differ from the selection order. Only the contract grid uploads
+                                // here, so a reply is kept even when another slot was tapped since.
+                                finalPath.add(response.getResult().get(0));
+                                loadAdpater(finalPath, viewModel.hetongCanEdit.get());
                             }
                         } else {
                             if (response.getStatus() == Constant.TOKEN_ERROR_CODE) {

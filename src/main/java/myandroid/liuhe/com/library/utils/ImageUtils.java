@@ -31,12 +31,20 @@ public class ImageUtils {
         compressWithRx(Collections.singletonList(filePath), consumer);
     }
 
-    /** Same for several photos: the consumer gets each compressed file in turn. */
+    /**
+     * Same for several photos: the consumer gets each compressed file in turn. A photo that can't
+     * be compressed is handed on as it is, so its upload answers for it and the rest still go.
+     */
     public static void compressWithRx(List<String> filePaths, Consumer<File> consumer) {
         Observable.fromIterable(filePaths).map(new Function<String, File>() {
             @Override
             public File apply(String filePath) throws Exception {
-                return compress(filePath);
+                try {
+                    return compress(filePath);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return new File(filePath);
+                }
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
